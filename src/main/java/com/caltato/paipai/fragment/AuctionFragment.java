@@ -1,0 +1,164 @@
+package com.caltato.paipai.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+import com.caltato.paipai.R;
+import com.caltato.paipai.adapter.AuctionsAdapter;
+import com.caltato.paipai.bean.my.MyAuctionsPre;
+import com.caltato.paipai.model.OnClickListener;
+import com.caltato.paipai.model.my.MyAuctionsPreImpl;
+import com.caltato.paipai.model.my.OnMyAuctionsPreListener;
+import com.caltato.paipai.ui.LoginActivity;
+import com.caltato.paipai.ui.ShopDetailActivity;
+import com.caltato.paipai.util.SPUtils;
+import com.caltato.paipai.util.ToastUtil;
+import com.synofen.xlib.base.BaseFragment;
+
+/**
+ * Shows the user's own auctions page by page. Tapping an item opens ShopDetailActivity with its
+ * auctionCode.
+ */
+public class AuctionFragment extends BaseFragment implements OnMyAuctionsPreListener {
+    @BindView(R.id.pullayout)
+    PullToRefreshLayout pullayout;
+    @BindView(R.id.recycleView)
+    RecyclerView recyclerView;
+    @BindView(R.id.img)
+    ImageView img;
+
+    AuctionsAdapter mAdapter;
+    MyAuctionsPreImpl mMyAuctionsPreImpl = new MyAuctionsPreImpl();
+    int currPage;
+    int pageSize;
+    int totalCount;
+    // 拿到的 cookie
+    String Cookie;
+    String isLogin;
+
+
+    @Override
+    public void initOthers() {
+        // Read once. An empty string is used when none is stored. No request is made here, so the
+        // first load happens only on a pull.
+        Cookie = String.valueOf(SPUtils.get(getActivity(), "Cookie", ""));
+
+        mAdapter = new AuctionsAdapter(getActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(mAdapter);
+
+        mAdapter.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(String auctionCode, int product_id) {
+            }
+
+            @Override
+            public void onClick(String auctionCode, String name, int product_id) {
+            }
+
+            @Override
+            public void onItemClick(String auctionCode, int product_id) {
+                Intent intent = new Intent(getActivity(), ShopDetailActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("auctionCode", auctionCode);
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onItemClick(String auctionCode, String name, int product_id) {
+            }
+        });
+
+        pullayout.setRefreshListener(new BaseRefreshListener() {
+            @Override
+            public void refresh() {
+                // Steps back one page while currPage is above 1; otherwise it reloads the current
+                // page.
+                if (currPage > 1) {
+                    currPage--;
+                    MyAuctionsPreUrl(currPage);
+                    ToastUtil.show(R.string.loading);
+                } else {
+                    MyAuctionsPreUrl(currPage);
+                    ToastUtil.show(R.string.loading);
+                }
+            }
+
+            @Override
+            public void loadMore() {
+                if (currPage != 1 && currPage <= 1) {
+                    MyAuctionsPreUrl(currPage);
+                    ToastUtil.show(R.string.loading);
+                } else {
+                    currPage++;
+                    MyAuctionsPreUrl(currPage);
+                    recyclerView.smoothScrollToPosition(0);
+                    ToastUtil.show(R.string.loading);
+                }
+            }
+        });
+    }
+
+    // 按页请求我的竞拍列表，每页10条
+    public void MyAuctionsPreUrl(int currPage) {
+        // The page number and size are sent as strings. The "10" must match the pageSize < 10
+        // check in myAuctionsPreSuccess, or load-more will be switched off at the wrong time.
+        mMyAuctionsPreImpl.getMyAuctionsPre("https://api.service.example/app/auction/AuctionCtrl/myAuctionsPre", Cookie, String.valueOf(currPage), "10", this);
+    }
+
+    @Override
+    public void faile(String err) {
+    }
+
+    @Override
+    public int setLayoutId() {
+        return R.layout.fragment_auction;
+    }
+
+    @Override
+    public void myAuctionsPreSuccess(MyAuctionsPre data) {
+        // Any negative code opens LoginActivity and shows the server's message. The stored Cookie
+        // is left in place here.
+        if (data.getCode() > -1) {
+            if (data != null) {
+                if (data.getObj().getListMyAuction().getTotalCount() > 0) {
+                    pullayout.setVisibility(View.VISIBLE);
+                    img.setVisibility(View.GONE);
+                    mAdapter.setDatas(data.getObj().getListMyAuction().getPage());
+                    // The server's page number replaces currPage, so the next refresh or loadMore
+                    // counts from it.
+                    currPage = data.getObj().getListMyAuction().getCurrPage();
+                    pageSize = data.getObj().getListMyAuction().getPage().size();
+                    totalCount = data.getObj().getListMyAuction().getTotalCount();
+                    // Fewer than 10 items means the last page and disables load-more. For example,
+                    // 4 items turns it off and 10 keeps it on.
+                    if (pageSize < 10) {
+                        pullayout.setCanLoadMore(false);
+                    } else {
+                        pullayout.setCanLoadMore(true);
+                    }
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
+                } else {
+                    pullayout.setVisibility(View.GONE);
+                    img.setVisibility(View.VISIBLE);
+                }
+            } else {
+                pullayout.finishRefresh();
+                pullayout.finishLoadMore();
+            }
+        } else {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            ToastUtil.show(data.getMsg());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.caltato.paipai.model.homepage;
+
+import com.caltato.paipai.bean.homepage.AuctionsPre;
+
+/**
+ * The success method receives the unwrapped AuctionsPre page, and faile takes an error string.
+ */
+public interface OnAuctionsPreListener {
+    void auctionsPreSuccess(AuctionsPre Pre);
+
+    void faile(String error);
+}

@@ -1,0 +1,12 @@
+package com.caltato.paipai.model.homepage;
+
+import com.caltato.paipai.bean.homepage.DoAuction;
+
+/**
+ * The success method receives the full DoAuction body, and faile takes an error string.
+ */
+public interface OnDoAuctionListener {
+    void doAuctionSuccess(DoAuction Pre);
+
+    void faile(String error);
+}

@@ -1,0 +1,12 @@
+package com.caltato.paipai.model.homepage;
+
+import com.caltato.paipai.bean.homepage.HomePre;
+
+/**
+ * The success method receives the unwrapped HomePre object, and faile takes an error string.
+ */
+public interface OnHomePreListener {
+    void homePreSuccess(HomePre Pre);
+
+    void faile(String error);
+}

@@ -1,0 +1,12 @@
+package com.caltato.paipai.model.main;
+
+import com.caltato.paipai.bean.main.ForgetPwdFirst;
+
+/**
+ * The success method receives the full ForgetPwdFirst body, and faile takes an error string.
+ */
+public interface OnForgetPwdFirstListener {
+    void forgetPwdFirstSuccess(ForgetPwdFirst Pre);
+
+    void faile(String error);
+}

@@ -1,0 +1,12 @@
+package com.caltato.paipai.model.main;
+
+import com.caltato.paipai.bean.main.ForgetPwdSecond;
+
+/**
+ * The success method receives the full ForgetPwdSecond body, and faile takes an error string.
+ */
+public interface OnForgetPwdSecondListener {
+    void forgetPwdSecondSuccess(ForgetPwdSecond Pre);
+
+    void faile(String error);
+}

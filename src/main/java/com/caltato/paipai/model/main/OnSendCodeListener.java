@@ -1,0 +1,12 @@
+package com.caltato.paipai.model.main;
+
+import com.caltato.paipai.bean.main.SendCode;
+
+/**
+ * The success method receives a SendCode result, and faile takes an error string.
+ */
+public interface OnSendCodeListener {
+    void sendCodePreSuccess(SendCode Pre);
+
+    void faile(String error);
+}

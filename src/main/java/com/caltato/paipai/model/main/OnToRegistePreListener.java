@@ -1,0 +1,12 @@
+package com.caltato.paipai.model.main;
+
+import com.caltato.paipai.bean.main.ToRegistePre;
+
+/**
+ * The success method receives a ToRegistePre result, and faile takes an error string.
+ */
+public interface OnToRegistePreListener {
+    void toRegistePreSuccess(ToRegistePre Pre);
+
+    void faile(String error);
+}

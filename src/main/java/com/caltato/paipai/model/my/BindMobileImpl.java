@@ -1,0 +1,35 @@
+package com.caltato.paipai.model.my;
+
+import com.caltato.paipai.bean.my.BindMobile;
+import com.synofen.xlib.network.OkManager;
+import com.synofen.xlib.network.callback.JsonCallback;
+import com.synofen.xlib.network.response.OKResponse;
+
+/**
+ * Posts a mobile binding request with the Cookie token and four URL parameter values.
+ */
+public class BindMobileImpl implements BindMobileModel {
+    @Override
+    public void getBindMobile(String url, String token, String mobile, String randomId, String code, String invitationCode, OnBindMobileListener listener) {
+        OkManager.<BindMobile>post(url).addHeader("Cookie",token).
+                addUrlParam("name",mobile).
+                addUrlParam("name",randomId).
+                addUrlParam("name",code).
+                addUrlParam("name",invitationCode).
+                tag(this).enqueue(new JsonCallback<BindMobile>(){
+            @Override
+            public void onSuccess(OKResponse<BindMobile> response) {
+                super.onSuccess(response);
+                BindMobile bindMobile=response.body();
+                // The listener gets the whole parsed body and is called only on success.
+                listener.bindMobileSuccess(bindMobile);
+            }
+
+            @Override
+            public void onError(OKResponse<BindMobile> response) {
+                // No listener call happens here.
+                super.onError(response);
+            }
+        });
+    }
+}

@@ -1,0 +1,12 @@
+package com.caltato.paipai.model.my;
+
+import com.caltato.paipai.bean.my.HasAuctionedsPre;
+
+/**
+ * Called by HasAuctionedsPreImpl with the whole parsed body on success.
+ */
+public interface OnHasAuctionedsPreListener {
+    void faile(String str);
+
+    void hasAuctionedsPreSuccess(HasAuctionedsPre hasAuctionedsPre);
+}

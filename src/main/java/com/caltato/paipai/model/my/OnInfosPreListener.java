@@ -1,0 +1,12 @@
+package com.caltato.paipai.model.my;
+
+import com.caltato.paipai.bean.my.InfosPre;
+
+/**
+ * Called by InfosPreImpl with the unwrapped getObj() payload, not the envelope.
+ */
+public interface OnInfosPreListener {
+    void faile(String str);
+
+    void infosPreSuccess(InfosPre infosPre);
+}

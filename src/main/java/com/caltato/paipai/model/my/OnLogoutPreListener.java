@@ -1,0 +1,12 @@
+package com.caltato.paipai.model.my;
+
+import com.caltato.paipai.bean.my.LogoutPre;
+
+/**
+ * Called by LogoutPreImpl with the whole parsed LogoutPre body on success.
+ */
+public interface OnLogoutPreListener {
+    void faile(String str);
+
+    void logoutPreSuccess(LogoutPre logoutPre);
+}
