@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -50,7 +52,7 @@ public class AfterSaleFragment extends BaseFragment implements OnRefundAfterSale
         // Read once here and reused by every later request. Falls back to an empty string when
         // nothing is stored.
         Cookie = String.valueOf(SPUtils.get(getActivity(), "Cookie", ""));
-        mRefundAfterSalePreImpl.getRefundAfterSalePre("https://api.service.example/app/account/AccountCtrl/refundAfterSalePre", Cookie, this);
+        mRefundAfterSalePreImpl.getRefundAfterSalePre(Url.Http+Url.RefundAfterSalePre, Cookie, this);
 
         mAdapter = new AfterSaleAdapter(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -110,7 +112,7 @@ public class AfterSaleFragment extends BaseFragment implements OnRefundAfterSale
     }
 
     public void url(int currPage) {
-        mRefundAfterSalePreImpl.getRefundAfterSalePre("https://api.service.example/app/account/AccountCtrl/refundAfterSalePre", Cookie, this);
+        mRefundAfterSalePreImpl.getRefundAfterSalePre(Url.Http+Url.RefundAfterSalePre, Cookie, this);
     }
 
 

@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -112,7 +114,7 @@ public class AuctionFragment extends BaseFragment implements OnMyAuctionsPreList
     public void MyAuctionsPreUrl(int currPage) {
         // The page number and size are sent as strings. The "10" must match the pageSize < 10
         // check in myAuctionsPreSuccess, or load-more will be switched off at the wrong time.
-        mMyAuctionsPreImpl.getMyAuctionsPre("https://api.service.example/app/auction/AuctionCtrl/myAuctionsPre", Cookie, String.valueOf(currPage), "10", this);
+        mMyAuctionsPreImpl.getMyAuctionsPre(Url.Http+Url.MyAuctionsPre, Cookie, String.valueOf(currPage), "10", this);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -62,7 +64,7 @@ public class AuctionIngFragment extends BaseFragment implements OnAuctioningsPre
         recyclerView.setAdapter(auctionIngAdapter);
         // The page size "10" sent here must match the 10 that auctioningsPreSuccess uses to decide
         // whether another page exists.
-        auctioningsPre.getAuctioningsPre("https://www.bidmarket.example/app/account/AccountCtrl/auctioningsPre", Cookie, String.valueOf(currPage), "10", this);
+        auctioningsPre.getAuctioningsPre(Url.Http+Url.AuctioningsPre, Cookie, String.valueOf(currPage), "10", this);
         auctionIngAdapter.setOnClickListener(new OnClickListener() {
             @Override
             public void onItemClick(String auction, int postion) {
@@ -129,7 +131,7 @@ public class AuctionIngFragment extends BaseFragment implements OnAuctioningsPre
      * changes.
      */
     public void url(int page){
-        auctioningsPre.getAuctioningsPre("https://www.bidmarket.example/app/account/AccountCtrl/auctioningsPre", Cookie, String.valueOf(page), "10", this);
+        auctioningsPre.getAuctioningsPre(Url.Http+Url.AuctioningsPre, Cookie, String.valueOf(page), "10", this);
     }
 
     @Override

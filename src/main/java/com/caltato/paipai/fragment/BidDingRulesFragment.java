@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.webkit.WebChromeClient;
@@ -55,7 +57,7 @@ public class BidDingRulesFragment extends BaseFragment {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDatabaseEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        String urls = "https://www.bidmarket.example/app/auction/AuctionCtrl/detailContentPre?auctionCode="+ auctionCode +"&type=2";
+        String urls = Url.Http+Url.detailContentPre+"?auctionCode="+ auctionCode +"&type=2";
         webView.loadUrl(urls);
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
         // to a browser.

@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +49,7 @@ public class BidRanKingFragment extends BaseFragment implements OnDetailPreListe
     public void initOthers() {
         Cookie = String.valueOf(SPUtils.get(getActivity(), "Cookie", ""));
         auctionCode = getArguments().getString("auctionCode");
-        detailPre.getDetailPre("https://www.bidmarket.example/app/auction/AuctionCtrl/detailPre", Cookie, auctionCode, this);
+        detailPre.getDetailPre(Url.Http+Url.DetailPre, Cookie, auctionCode, this);
         bidRanKingAdapter = new BidRanKingAdapter(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(bidRanKingAdapter);
@@ -89,7 +91,7 @@ public class BidRanKingFragment extends BaseFragment implements OnDetailPreListe
      * Takes the cookie and auction code from the caller instead of the fields.
      */
     public void url(String cookie, String auction){
-        detailPre.getDetailPre("https://www.bidmarket.example/app/auction/AuctionCtrl/detailPre", cookie, auction, this);
+        detailPre.getDetailPre(Url.Http+Url.DetailPre, cookie, auction, this);
     }
 
     /**
@@ -103,7 +105,7 @@ public class BidRanKingFragment extends BaseFragment implements OnDetailPreListe
         if (isVisibleToUser){
             Cookie = String.valueOf(SPUtils.get(getActivity(), "Cookie", ""));
             auctionCode = getArguments().getString("auctionCode");
-            detailPre.getDetailPre("https://www.bidmarket.example/app/auction/AuctionCtrl/detailPre", Cookie, auctionCode, this);
+            detailPre.getDetailPre(Url.Http+Url.DetailPre, Cookie, auctionCode, this);
         }
     }
 

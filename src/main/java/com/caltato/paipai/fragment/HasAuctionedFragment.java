@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -58,7 +60,7 @@ public class HasAuctionedFragment extends BaseFragment implements OnHasAuctioned
         Cookie = String.valueOf(SPUtils.get(getActivity(), "Cookie", ""));
         // The page size "10" sent here must match the 10 used in hasAuctionedsPreSuccess to decide
         // whether more pages exist.
-        hasAuctionedsPre.getHasAuctionedsPre("https://www.bidmarket.example/app/account/AccountCtrl/hasAuctionedsPre", Cookie, String.valueOf(currPage), "10", this);
+        hasAuctionedsPre.getHasAuctionedsPre(Url.Http+Url.HasAuctionedsPre, Cookie, String.valueOf(currPage), "10", this);
         hasAuctionedAdapter = new HasAuctionedAdapter(getActivity());
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -129,7 +131,7 @@ public class HasAuctionedFragment extends BaseFragment implements OnHasAuctioned
      * Same endpoint, cookie and page size as the first request. Only the page number differs.
      */
     public void url(int page){
-        hasAuctionedsPre.getHasAuctionedsPre("https://www.bidmarket.example/app/account/AccountCtrl/hasAuctionedsPre", Cookie, String.valueOf(page), "10", this);
+        hasAuctionedsPre.getHasAuctionedsPre(Url.Http+Url.HasAuctionedsPre, Cookie, String.valueOf(page), "10", this);
     }
 
     @Override

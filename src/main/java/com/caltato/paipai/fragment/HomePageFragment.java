@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -150,9 +152,9 @@ public class HomePageFragment extends BaseFragment implements OnAuctionsPreListe
         isLogin=String.valueOf(SPUtils.get(getActivity(),"isLogin",""));
         // The adapters these callbacks fill are created further down, so the callbacks must not
         // arrive synchronously.
-        auctionsPre.getAuctionsPre("https://auction.example/app/homePage/HomeCtrl/auctionsPre","","1000","","",this);
-        homePre.getHomePre("https://auction.example/app/homePage/HomeCtrl/homePre",this);
-        countUserMessagePre.getCountUserMessagePre("https://auction.example/app/homePage/HomeCtrl/countUserMessagePre",Cookie,this);
+        auctionsPre.getAuctionsPre(Url.Http+Url.AutionsRre,"","1000","","",this);
+        homePre.getHomePre(Url.Http+Url.HomePre,this);
+        countUserMessagePre.getCountUserMessagePre(Url.Http+Url.CountUserMessagePre,Cookie,this);
         // The factory must be set before the first setText, because TextSwitcher builds its two
         // child TextViews from it.
         tv_notice.setFactory(new ViewSwitcher.ViewFactory() {
@@ -295,11 +297,11 @@ public class HomePageFragment extends BaseFragment implements OnAuctionsPreListe
     }
     //首页商品
     public void AuctionsPreUrl() {
-        auctionsPre.getAuctionsPre("https://auction.example/app/homePage/HomeCtrl/auctionsPre","","1000","","",this);
+        auctionsPre.getAuctionsPre(Url.Http+Url.AutionsRre,"","1000","","",this);
     }
     //用户消息数量
     public void CountUserMessagePreUrl(){
-        countUserMessagePre.getCountUserMessagePre("https://auction.example/app/homePage/HomeCtrl/countUserMessagePre",Cookie,this);
+        countUserMessagePre.getCountUserMessagePre(Url.Http+Url.CountUserMessagePre,Cookie,this);
     }
 
 

@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.webkit.WebChromeClient;
@@ -55,7 +57,7 @@ public class IntroductionFragment extends BaseFragment {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDatabaseEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        String url = "https://auction.example/app/auction/AuctionCtrl/detailContentPre?auctionCode="+auctionCode+"&type=1";
+        String url = Url.Http+Url.detailContentPre+"?auctionCode="+auctionCode+"&type=1";
         webView.loadUrl(url);
         //WebViewClient主要帮助WebView处理各种通知、请求事件。
         webView.setWebViewClient(new WebViewClient() {

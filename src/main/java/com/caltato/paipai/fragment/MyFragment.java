@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -125,8 +127,8 @@ public class MyFragment extends BaseFragment implements OnAccountHomePreListener
         // layout defaults and no badge count is fetched.
         if (getUrl.equals("1")){
 
-             accountHomePre.getAccountHome("https://www.api.example/app/account/AccountCtrl/accountHomePre", Cookie,this);
-            countUserMessagePre.getCountUserMessagePre("https://www.api.example/app/homePage/HomeCtrl/countUserMessagePre",Cookie,this);
+             accountHomePre.getAccountHome(Url.Http+Url.AccountHomePre, Cookie,this);
+            countUserMessagePre.getCountUserMessagePre(Url.Http+Url.CountUserMessagePre,Cookie,this);
 
         }
 
@@ -244,12 +246,12 @@ public class MyFragment extends BaseFragment implements OnAccountHomePreListener
      * Reuses the Cookie read in initOthers; called before initOthers, it sends a null cookie.
      */
     public void AccountHomeUrl() {
-         accountHomePre.getAccountHome("https://www.api.example/app/account/AccountCtrl/accountHomePre", Cookie,this);
+         accountHomePre.getAccountHome(Url.Http+Url.AccountHomePre, Cookie,this);
 
     }
 
     public void CountUserMessagePreUrl() {
-        countUserMessagePre.getCountUserMessagePre("https://www.api.example/app/homePage/HomeCtrl/countUserMessagePre",Cookie,this);
+        countUserMessagePre.getCountUserMessagePre(Url.Http+Url.CountUserMessagePre,Cookie,this);
     }
     String balance;
     int code;

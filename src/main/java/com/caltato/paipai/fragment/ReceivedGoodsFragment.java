@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -53,7 +55,7 @@ public class ReceivedGoodsFragment extends BaseFragment implements OnReceivedsPr
         Cookie= String.valueOf(SPUtils.get(getActivity(),"Cookie",""));
         // The first request goes out with currPage still 0, the int default. The "10" here must
         // match the pageSize<10 check in the success callback.
-        receivedsPre.getReceivedsPre("https://www.shop-app.example/app/account/AccountCtrl/receivedsPre",Cookie,String.valueOf(currPage),"10",this);
+        receivedsPre.getReceivedsPre(Url.Http+Url.ReceivedsPre,Cookie,String.valueOf(currPage),"10",this);
         receivedGoodsAdapter=new ReceivedGoodsAdapter(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(receivedGoodsAdapter);
@@ -118,7 +120,7 @@ public class ReceivedGoodsFragment extends BaseFragment implements OnReceivedsPr
         });
     }
     public void url(int i){
-        receivedsPre.getReceivedsPre("https://www.shop-app.example/app/account/AccountCtrl/receivedsPre",Cookie,String.valueOf(i),"10",this);
+        receivedsPre.getReceivedsPre(Url.Http+Url.ReceivedsPre,Cookie,String.valueOf(i),"10",this);
     }
     @Override
     public int setLayoutId() {

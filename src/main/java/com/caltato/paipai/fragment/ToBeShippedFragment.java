@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -51,7 +53,7 @@ public class ToBeShippedFragment extends BaseFragment implements OnDeliversPreLi
         Cookie= String.valueOf(SPUtils.get(getActivity(),"Cookie",""));
         // The first request goes out with currPage still 0, the int default. The "10" here must
         // match the pageSize<10 check in deliversPreSuccess.
-        deliversPre.getDeliversPre("https://www.shop-app.example/app/account/AccountCtrl/deliversPre",Cookie,String.valueOf(currPage),"10",this);
+        deliversPre.getDeliversPre(Url.Http+Url.DeliversPre,Cookie,String.valueOf(currPage),"10",this);
         toBeShippedAdapter=new ToBeShippedAdapter(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(toBeShippedAdapter);
@@ -118,7 +120,7 @@ public class ToBeShippedFragment extends BaseFragment implements OnDeliversPreLi
     }
 
     public void url(int i){
-        deliversPre.getDeliversPre("https://www.shop-app.example/app/account/AccountCtrl/deliversPre",Cookie,String.valueOf(i),"10",this);
+        deliversPre.getDeliversPre(Url.Http+Url.DeliversPre,Cookie,String.valueOf(i),"10",this);
     }
     @Override
     public int setLayoutId() {

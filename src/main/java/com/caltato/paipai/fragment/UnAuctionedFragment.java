@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -53,7 +55,7 @@ public class UnAuctionedFragment extends BaseFragment implements OnUnAuctionedsP
         Cookie= String.valueOf(SPUtils.get(getActivity(),"Cookie",""));
         // The first request goes out with currPage still 0, the int default. The "10" here must
         // match the pageSize<10 check in unAuctionedsPreSuccess.
-        unAuctionedsPre.getUnAuctionedsPre("https://www.shop-app.example/app/account/AccountCtrl/unAuctionedsPre",Cookie,String.valueOf(currPage),"10",this);
+        unAuctionedsPre.getUnAuctionedsPre(Url.Http+Url.UnAuctionedsPre,Cookie,String.valueOf(currPage),"10",this);
         unAuctionedAdapter=new UnAuctionedAdapter(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(unAuctionedAdapter);
@@ -119,7 +121,7 @@ public class UnAuctionedFragment extends BaseFragment implements OnUnAuctionedsP
         });
     }
     public void url(int i){
-        unAuctionedsPre.getUnAuctionedsPre("https://www.shop-app.example/app/account/AccountCtrl/unAuctionedsPre",Cookie,String.valueOf(i),"10",this);
+        unAuctionedsPre.getUnAuctionedsPre(Url.Http+Url.UnAuctionedsPre,Cookie,String.valueOf(i),"10",this);
     }
     @Override
     public int setLayoutId() {

@@ -1,5 +1,7 @@
 package com.caltato.paipai.fragment;
 
+import com.caltato.paipai.url.Url;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,7 +68,7 @@ public class WaitReceivedFragment extends BaseFragment implements OnReceivingsPr
     public void initOthers() {
         Cookie = String.valueOf(SPUtils.get(getActivity(), "Cookie", ""));
         // The first request sends page "0" because currPage has not been set yet.
-        receivingsPre.getReceivingsPre("https://www.sample-host.example/app/account/AccountCtrl/receivingsPre", Cookie, String.valueOf(currPage), "10", this);
+        receivingsPre.getReceivingsPre(Url.Http+Url.ReceivingsPre, Cookie, String.valueOf(currPage), "10", this);
         waitReceivedAdapter = new WaitReceivedAdapter(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(waitReceivedAdapter);
@@ -159,13 +161,13 @@ public class WaitReceivedFragment extends BaseFragment implements OnReceivingsPr
      * Page size stays at "10" to match the pageSize < 10 check in receivingsPreSuccess.
      */
     public void url(int currPage) {
-        receivingsPre.getReceivingsPre("https://www.sample-host.example/app/account/AccountCtrl/receivingsPre", Cookie, String.valueOf(currPage), "10", this);
+        receivingsPre.getReceivingsPre(Url.Http+Url.ReceivingsPre, Cookie, String.valueOf(currPage), "10", this);
     }
     public void auctionRecesiveConfirmUrl(String string) {
-        auctionRecesiveConfirm.getAuctionRecesiveConfirm("https://www.sample-host.example/app/account/AccountCtrl/auctionRecesiveConfirm",Cookie, string,this);
+        auctionRecesiveConfirm.getAuctionRecesiveConfirm(Url.Http+Url.AuctionRecesiveConfirm,Cookie, string,this);
     }
     public void logisticsAuctionUrl(String code) {
-        logisticsAuction.getLogisticsAuction("https://www.sample-host.example/app/account/AccountCtrl/logisticsAuction",Cookie,code, this);
+        logisticsAuction.getLogisticsAuction(Url.Http+Url.LogisticsAuction,Cookie,code, this);
     }
     @Override
     public void faile(String msg) {

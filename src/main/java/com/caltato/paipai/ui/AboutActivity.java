@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
@@ -58,7 +60,7 @@ public class AboutActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
 
         // infoId is sent with an empty value.
-        webView.loadUrl("https://www.bidmarket.example/app/auction/AuctionCtrl/helpPre?columnKey=about_us&infoId=");
+        webView.loadUrl(Url.Http+Url.HelpPre+"?columnKey=about_us&infoId=");
 
         //监听页面加载 WebViewClient
         webView.setWebViewClient(new WebViewClient() {

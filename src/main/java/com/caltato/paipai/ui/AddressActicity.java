@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -53,7 +55,7 @@ public class AddressActicity extends BaseActivity implements OnAddressPreListene
         // it is.
         Cookie = String.valueOf(SPUtils.get(this, "Cookie", ""));
         // The result comes back through addressPreSuccess or faile on this activity.
-        addressPre.getAddressPre("https://www.bidmarket.example/app/account/AccountCtrl/addressPre",Cookie,this);
+        addressPre.getAddressPre(Url.Http+Url.AddressPre,Cookie,this);
     }
 
     @OnClick({R.id.in_back, R.id.lin_addaddress, R.id.lin_edit})

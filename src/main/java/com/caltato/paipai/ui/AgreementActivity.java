@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -70,7 +72,7 @@ public class AgreementActivity extends BaseActivity {
         webSettings.setDatabaseEnabled(true);
         // Pages that use localStorage or sessionStorage need DOM storage enabled.
         webSettings.setDomStorageEnabled(true);
-        webView.loadUrl("https://www.bidmarket.example/app/auction/AuctionCtrl/agreementPre");
+        webView.loadUrl(Url.Http+Url.AgreementPre);
 
         //监听页面加载 WebViewClient
         webView.setWebViewClient(new WebViewClient() {

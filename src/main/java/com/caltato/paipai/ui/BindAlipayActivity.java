@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -52,7 +54,7 @@ public class BindAlipayActivity extends BaseActivity implements OnBindAlipayPreL
         in_title.setText(R.string.bindAlipay);
         Cookie = String.valueOf(SPUtils.get(this, "Cookie", ""));
         // The answer arrives in bindAlipayPreSuccess, or in faile on error.
-        alipayPre.getBindAlipayPre("https://www.bidmarket.example/app/account/AccountCtrl/bindAlipayPre", Cookie, this);
+        alipayPre.getBindAlipayPre(Url.Http+Url.BindAlipayPre, Cookie, this);
     }
 
     /**
@@ -76,7 +78,7 @@ public class BindAlipayActivity extends BaseActivity implements OnBindAlipayPreL
                 // Exact comparison with no trimming: "abc " and "abc" do not match. Two empty
                 // fields do match, and an empty account is sent.
                 if (alipayname.equals(surealipayname)) {
-                    alipay.getBindAlipay("https://www.bidmarket.example/app/account/AccountCtrl/bindAlipay", Cookie, edt_alipayname.getText().toString(), this);
+                    alipay.getBindAlipay(Url.Http+Url.BindAlipay, Cookie, edt_alipayname.getText().toString(), this);
                 } else {
                     ToastUtil.show(R.string.toast9);
                 }

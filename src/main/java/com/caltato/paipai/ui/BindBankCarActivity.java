@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
@@ -60,7 +62,7 @@ public class BindBankCarActivity extends BaseActivity implements OnBindCardDetai
         Cookie = String.valueOf(SPUtils.get(this, "Cookie",""));
         // The reply arrives in bindCardDetailPreSuccess, which overwrites the four fields with the
         // stored card data.
-        bindCardDetailPre.getBindCardDetailPre("https://www.shop-service.example/app/account/AccountCtrl/bindCardDetailPre",Cookie,this);
+        bindCardDetailPre.getBindCardDetailPre(Url.Http+Url.BindCardDetailPre,Cookie,this);
 
     }
 
@@ -90,7 +92,7 @@ public class BindBankCarActivity extends BaseActivity implements OnBindCardDetai
                 // is.
                 LoginDialog = DialogUtils.createLoadingDialog(this, "加载中...");
                 data();
-                bindCard.getBindCard("https://www.shop-service.example/app/account/AccountCtrl/bindCard",Cookie,account,mobile,bankName,bankCode,this);
+                bindCard.getBindCard(Url.Http+Url.BindCard,Cookie,account,mobile,bankName,bankCode,this);
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
@@ -79,7 +81,7 @@ public class BindPhoneActivity extends BaseActivity implements OnBindMobilePreLi
         Cookie = String.valueOf(SPUtils.get(this, "Cookie",""));
         // The reply supplies the uuid that names the captcha image. The uuid is then sent with
         // both the SMS request and the save.
-        bindMobilePre.getBindMobilePre("https://www.shop-service.example/app/account/AccountCtrl/bindMobilePre",Cookie,this);
+        bindMobilePre.getBindMobilePre(Url.Http+Url.BindMobilePre,Cookie,this);
     }
 
     @Override
@@ -101,7 +103,7 @@ public class BindPhoneActivity extends BaseActivity implements OnBindMobilePreLi
                 data();
                 // uuid stays null until bindMobilePreSuccess or flushCaptchaPreSuccess has run.
                 // The image code is checked against the captcha of that uuid.
-                bindMobile.getBindMobile("https://www.shop-service.example/app/account/AccountCtrl/bindMobile",Cookie,mobile,uuid,imageCode,smsCode,this);
+                bindMobile.getBindMobile(Url.Http+Url.BindMobile,Cookie,mobile,uuid,imageCode,smsCode,this);
                 break;
             case R.id.in_back:
                 finish();
@@ -109,7 +111,7 @@ public class BindPhoneActivity extends BaseActivity implements OnBindMobilePreLi
             case R.id.img_code://验证码
                 // A refresh replaces the uuid, so any image code typed for the previous picture no
                 // longer matches.
-                flushCaptchaPre.getFlushCaptchaPre("https://www.shop-service.example/app/LoginAndRegisteCtrl/flushCaptchaPre",Cookie,this);
+                flushCaptchaPre.getFlushCaptchaPre(Url.Http+Url.FlushCaptchaPre,Cookie,this);
                 break;
             case R.id.lin_messagecode:
                 data();
@@ -126,7 +128,7 @@ public class BindPhoneActivity extends BaseActivity implements OnBindMobilePreLi
                             // 60000 ms in total with a tick every 1000 ms. The timer starts right
                             // after the request is sent, without waiting for its reply.
                             TimeCount time  = new TimeCount(60000, 1000);//构造CountDownTimer对象
-                            sendCode.getSendCode("https://www.shop-service.example/app/LoginAndRegisteCtrl/sendCode",Cookie,mobile,"ub_",uuid,imageCode,this);
+                            sendCode.getSendCode(Url.Http+Url.SendCode,Cookie,mobile,"ub_",uuid,imageCode,this);
                             time.start();
                         }
                     } else {
@@ -141,7 +143,7 @@ public class BindPhoneActivity extends BaseActivity implements OnBindMobilePreLi
         // The same uuid is both put in the image URL and kept for later requests, so the picture
         // and the token always match.
         uuid = pre.getRandomId();
-        imgUrl = "https://www.shop-service.example/app/LoginAndRegisteCtrl/createCaptchaPre?uuid=" + uuid;
+        imgUrl = Url.Http+Url.CreateCaptchaPre+"?uuid=" + uuid;
         Glide.with(this)
                 .load(imgUrl)
                 .into(img_code);
@@ -150,7 +152,7 @@ public class BindPhoneActivity extends BaseActivity implements OnBindMobilePreLi
     @Override
     public void flushCaptchaPreSuccess(FlushCaptchaPre pre) {
         uuid = pre.getRandomId();
-        imgUrl = "https://www.shop-service.example/app/LoginAndRegisteCtrl/createCaptchaPre?uuid=" + uuid;
+        imgUrl = Url.Http+Url.CreateCaptchaPre+"?uuid=" + uuid;
         Glide.with(this)
                 .load(imgUrl)
                 .into(img_code);

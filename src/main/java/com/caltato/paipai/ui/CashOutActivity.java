@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -79,7 +81,7 @@ public class CashOutActivity extends BaseActivity implements OnWithdrawalPreList
         //获取Cookie
         Cookie = String.valueOf(SPUtils.get(this, "Cookie", ""));
         // The fee preview and the submit step both depend on the fields this request fills in.
-        withdrawalPre.getWithdrawalPre("https://www.api-server.example/app/account/AccountCtrl/withdrawalPre",Cookie,this);
+        withdrawalPre.getWithdrawalPre(Url.Http+Url.WithdrawalPre,Cookie,this);
         edt_cashout.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -153,7 +155,7 @@ public class CashOutActivity extends BaseActivity implements OnWithdrawalPreList
                 }else{
                     // withdrawalSuccess closes this dialog whatever the result code.
                     LoginDialog = DialogUtils.createLoadingDialog(CashOutActivity.this, "加载中...");
-                    withdrawal.getWithdrawal("https://www.api-server.example/app/account/AccountCtrl/withdrawal",Cookie,"1",edt_cashout.getText().toString(),"2",dateTimeToken,this);
+                    withdrawal.getWithdrawal(Url.Http+Url.Withdrawal,Cookie,"1",edt_cashout.getText().toString(),"2",dateTimeToken,this);
                 }
                 break;
         }

@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -83,7 +85,7 @@ public class ChangePasswordActivity extends BaseActivity implements OnEditPwdLis
                    }else{
                        // editPwdSuccess closes this dialog for every result code.
                        LoginDialog = DialogUtils.createLoadingDialog(ChangePasswordActivity.this, "加载中...");
-                       editPwd.getEditPwd("https://www.api-server.example/app/account/AccountCtrl/editPwd",Cookie,oldpwd,newpwd,repassword,this);
+                       editPwd.getEditPwd(Url.Http+Url.EditPwd,Cookie,oldpwd,newpwd,repassword,this);
                    }
                }
                 break;

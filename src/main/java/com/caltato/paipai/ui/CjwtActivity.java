@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -48,7 +50,7 @@ public class CjwtActivity extends BaseActivity implements OnInfosPreListener{
         Cookie = String.valueOf(SPUtils.get(this, "Cookie", ""));
         // infosPreSuccess writes into cjwtAdapter, which is created on the next line. The adapter
         // must therefore exist before that callback runs.
-        infosPre.getInfosPre("https://www.api-server.example/app/auction/AuctionCtrl/infosPre",Cookie,"problem",this);
+        infosPre.getInfosPre(Url.Http+Url.InfosPre,Cookie,"problem",this);
         cjwtAdapter=new CjwtAdapter(this);
         //点击列表
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
@@ -54,7 +56,7 @@ public class CzfsActivity extends BaseActivity{
         settings.setDomStorageEnabled(true);
 
         // columnKey selects the recharge content; infoId is sent empty.
-        webView.loadUrl("https://www.api-server.example/app/auction/AuctionCtrl/helpPre?columnKey=recharge&infoId=");
+        webView.loadUrl(Url.Http+Url.HelpPre+"?columnKey=recharge&infoId=");
 
         //如果不设置WebViewClient，请求会跳转系统浏览器
         webView.setWebViewClient(new WebViewClient() {

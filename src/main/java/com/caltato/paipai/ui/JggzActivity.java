@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
@@ -59,7 +61,7 @@ public class JggzActivity extends BaseActivity {
         wseting.setDomStorageEnabled(true);
         //加载需要显示的网页
 
-        webView.loadUrl("https://www.bidhall.example/app/auction/AuctionCtrl/helpPre?columnKey=auction_rule&infoId=");
+        webView.loadUrl(Url.Http+Url.HelpPre+"?columnKey=auction_rule&infoId=");
         // These callbacks only log start and finish. Navigation keeps the default WebViewClient
         // behaviour.
         webView.setWebViewClient(new WebViewClient() {

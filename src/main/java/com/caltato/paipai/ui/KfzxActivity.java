@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -49,7 +51,7 @@ public class KfzxActivity extends BaseActivity implements OnAboutUsPreListener {
         // SPUtils.
         Cookie=String.valueOf(SPUtils.get(this,"Cookie",""));
         in_title.setText(R.string.kfzx);
-        aboutUsPre.getAboutUsPre("https://www.bidhall.example/app/homePage/HomeCtrl/aboutUsPre",Cookie,this);
+        aboutUsPre.getAboutUsPre(Url.Http+Url.AboutUsPre,Cookie,this);
 
     }
 

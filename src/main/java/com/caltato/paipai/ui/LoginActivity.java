@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -99,7 +101,7 @@ public class LoginActivity extends BaseActivity implements OnLoginListener,OnToL
         // stored value deletes the alias.
         check=String.valueOf(SPUtils.get(this,"isCheck","1"));
 
-        toLoginPre.getToLoginPre("https://www.bidhall.example/app/LoginAndRegisteCtrl/toLoginPre",Cookie,this);
+        toLoginPre.getToLoginPre(Url.Http+Url.ToLoginPre,Cookie,this);
 
         SpannableStringBuilder style = new SpannableStringBuilder(tet_register2.getText().toString());
         // Colours from character 5 to the end. The register text in the layout must be at least 5
@@ -149,12 +151,12 @@ public class LoginActivity extends BaseActivity implements OnLoginListener,OnToL
                 }
                 // The dialog is closed only in loginSuccess.
                 LoginDialog = DialogUtils.createLoadingDialog(this, "登陆中...");
-                login.getLogin("https://www.bidhall.example/app/LoginAndRegisteCtrl/login",Cookie,name,password,code,uuid,"2",this);
+                login.getLogin(Url.Http+Url.Login,Cookie,name,password,code,uuid,"2",this);
 
                 break;
 
             case R.id.img_code:
-                flushCaptchaPre.getFlushCaptchaPre("https://www.bidhall.example/app/LoginAndRegisteCtrl/flushCaptchaPre",Cookie,this);
+                flushCaptchaPre.getFlushCaptchaPre(Url.Http+Url.FlushCaptchaPre,Cookie,this);
                 break;
 
             case R.id.in_back:
@@ -193,7 +195,7 @@ public class LoginActivity extends BaseActivity implements OnLoginListener,OnToL
             DialogUtils.closeDialog(LoginDialog);
         }else {
             DialogUtils.closeDialog(LoginDialog);
-            toLoginPre.getToLoginPre("https://www.bidhall.example/app/LoginAndRegisteCtrl/toLoginPre",Cookie,this);
+            toLoginPre.getToLoginPre(Url.Http+Url.ToLoginPre,Cookie,this);
             ToastUtil.show(result.getMsg());
         }
 
@@ -218,16 +220,16 @@ public class LoginActivity extends BaseActivity implements OnLoginListener,OnToL
         }else {
             rl_code.setVisibility(View.VISIBLE);
             uuid=toLoginPre.getRandomId();
-            String imgUrl = "https://www.bidhall.example/app/LoginAndRegisteCtrl/createCaptchaPre?uuid="+uuid;
+            String imgUrl = Url.Http+Url.CreateCaptchaPre+"?uuid="+uuid;
             Glide.with(this).load(imgUrl).into(img_code);
         }
     }
 
     @Override
     public void flushCaptchaPreSuccess(FlushCaptchaPre flushCaptchaPre) {
-        // Only the image is reloaded. uuid is not updated here, so login keeps sending the id from
-        // toLoginPre.
-        String imgUrl = "https://www.bidhall.example/app/LoginAndRegisteCtrl/createCaptchaPre?uuid="+flushCaptchaPre.getRandomId();
+        // The new image's id is the one login sends from now on.
+        uuid = flushCaptchaPre.getRandomId();
+        String imgUrl = Url.Http+Url.CreateCaptchaPre+"?uuid="+uuid;
         Glide.with(this).load(imgUrl).into(img_code);
     }
 

@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +52,7 @@ public class MainActivity extends BaseActivity implements OnGetAppSysVerPreListe
     public void initOthers() {
         Cookie= String.valueOf(SPUtils.get(MainActivity.this,"Cookie",""));
         isLogin=String.valueOf(SPUtils.get(MainActivity.this,"isLogin",""));
-        getAppSysVerPre.getAppSysVerPre("https://www.auction-app.example/app/sysSetting/getAppSysVerPre",this);//获取版本信息
+        getAppSysVerPre.getAppSysVerPre(Url.Http+Url.getAppSysVerPre,this);//获取版本信息
         SPUtils.put(MainActivity.this,"firstIn","1");
         PageNavigationView tab = (PageNavigationView) findViewById(R.id.tab);
         NavigationController navigationController = tab.custom()

@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Handler;
@@ -77,8 +79,8 @@ public class ModifyAddressActivity extends BaseActivity implements OnProvincesPr
         include_btn.setText(R.string.sure);
         addressPicker = new AddressPicker(this);
         Cookie= String.valueOf(SPUtils.get(ModifyAddressActivity.this,"Cookie",""));
-        provincesPre.getProvincesPre("https://www.auction-app.example/app/account/AccountCtrl/provincesPre",Cookie,this);
-        addressPre.getAddressPre("https://www.auction-app.example/app/account/AccountCtrl/addressPre",Cookie,this);
+        provincesPre.getProvincesPre(Url.Http+Url.ProvincesPre,Cookie,this);
+        addressPre.getAddressPre(Url.Http+Url.AddressPre,Cookie,this);
     }
     @Override
     public void faile(String msg) {
@@ -95,7 +97,7 @@ public class ModifyAddressActivity extends BaseActivity implements OnProvincesPr
                 Linkman=edt_linkman.getText().toString();
                 Mobile=edt_mobile.getText().toString();
                 Address=edt_address.getText().toString();
-                editAddress.getEditAddress("https://www.auction-app.example/app/account/AccountCtrl/editAddress",Cookie,Linkman,Mobile,Address,String.valueOf(provinceId),
+                editAddress.getEditAddress(Url.Http+Url.EditAddress,Cookie,Linkman,Mobile,Address,String.valueOf(provinceId),
                         String.valueOf(cityId),String.valueOf(areaId),this);
                 break;
             case R.id.tet_selectaddress:
@@ -112,12 +114,12 @@ public class ModifyAddressActivity extends BaseActivity implements OnProvincesPr
                     @Override
                     public void onCityStart(int idx) {
                         provinceId=list.get(idx).getId();
-                        citiesPre.getCitiesPre("https://www.auction-app.example/app/account/AccountCtrl/citiesPre",Cookie,String.valueOf(list.get(idx).getId()),ModifyAddressActivity.this);
+                        citiesPre.getCitiesPre(Url.Http+Url.CitiesPre,Cookie,String.valueOf(list.get(idx).getId()),ModifyAddressActivity.this);
                     }
                     @Override
                     public void onDistrictStart(int idx) {
                         cityId=list2.get(idx).getId();
-                        areasPre.getAreasPre("https://www.auction-app.example/app/account/AccountCtrl/areasPre",Cookie,String.valueOf(list2.get(idx).getId()),ModifyAddressActivity.this);
+                        areasPre.getAreasPre(Url.Http+Url.AreasPre,Cookie,String.valueOf(list2.get(idx).getId()),ModifyAddressActivity.this);
                     }
                     @Override
                     public void onStreetStart(int idx) {

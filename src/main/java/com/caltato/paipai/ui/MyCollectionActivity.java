@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -64,7 +66,7 @@ public class MyCollectionActivity extends BaseActivity implements OnCollectionsP
         // The saved cookie is sent with every request. When none is saved, it is the empty string.
         Cookie = String.valueOf(SPUtils.get(MyCollectionActivity.this, "Cookie", ""));
         // The first request is made with currPage still 0.
-        collectionsPre.getCollectionsPre("https://www.service-host.example/app/account/AccountCtrl/collectionsPre", Cookie, String.valueOf(currPage), "10", MyCollectionActivity.this);
+        collectionsPre.getCollectionsPre(Url.Http+Url.CollectionsPre, Cookie, String.valueOf(currPage), "10", MyCollectionActivity.this);
         myCollectionAdapter = new MyCollectionAdapter(MyCollectionActivity.this);
         recyclerView.setLayoutManager(new LinearLayoutManager(MyCollectionActivity.this));
         recyclerView.setAdapter(myCollectionAdapter);
@@ -140,11 +142,11 @@ public class MyCollectionActivity extends BaseActivity implements OnCollectionsP
     }
 
     public void url(int page){
-        collectionsPre.getCollectionsPre("https://www.service-host.example/app/account/AccountCtrl/collectionsPre", Cookie, String.valueOf(page), "10", MyCollectionActivity.this);
+        collectionsPre.getCollectionsPre(Url.Http+Url.CollectionsPre, Cookie, String.valueOf(page), "10", MyCollectionActivity.this);
     }
 
     public void RemoveUrl(String code){
-        removeCollection.getRemoveCollection("https://www.service-host.example/app/account/AccountCtrl/removeCollection", Cookie, code, MyCollectionActivity.this);
+        removeCollection.getRemoveCollection(Url.Http+Url.RemoveCollection, Cookie, code, MyCollectionActivity.this);
     }
 
     @Override

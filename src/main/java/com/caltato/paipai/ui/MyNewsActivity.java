@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -73,7 +75,7 @@ public class MyNewsActivity extends BaseActivity implements OnMsgsPreListener, O
         // The launching intent must carry extras, or getExtras() returns null and this line
         // throws. A missing "position" key reads as 0.
         position = getIntent().getExtras().getInt("position");
-        msgsPre.getMsgsPre("https://www.service-host.example/app/account/AccountCtrl/msgsPre", Cookie, String.valueOf(currPage), "10", MyNewsActivity.this);
+        msgsPre.getMsgsPre(Url.Http+Url.MsgsPre, Cookie, String.valueOf(currPage), "10", MyNewsActivity.this);
         myNewsAdapter = new MyNewsAdapter(MyNewsActivity.this);
         recyclerView.setLayoutManager(new LinearLayoutManager(MyNewsActivity.this));
         recyclerView.setAdapter(myNewsAdapter);
@@ -142,15 +144,15 @@ public class MyNewsActivity extends BaseActivity implements OnMsgsPreListener, O
     }
 
     public void url(int page) {
-        msgsPre.getMsgsPre("https://www.service-host.example/app/account/AccountCtrl/msgsPre", Cookie, String.valueOf(page), "10", MyNewsActivity.this);
+        msgsPre.getMsgsPre(Url.Http+Url.MsgsPre, Cookie, String.valueOf(page), "10", MyNewsActivity.this);
     }
 
     public void markReadUrl(String code) {
-        markRead.getMarkRead("https://www.service-host.example/app/account/AccountCtrl/markRead",Cookie,code,MyNewsActivity.this);
+        markRead.getMarkRead(Url.Http+Url.MarkRead,Cookie,code,MyNewsActivity.this);
     }
 
     public void delReadUrl(String code){
-        delRead.getDelRead("https://www.service-host.example/app/account/AccountCtrl/delRead",Cookie,code,MyNewsActivity.this);
+        delRead.getDelRead(Url.Http+Url.DelRead,Cookie,code,MyNewsActivity.this);
     }
 
     /**

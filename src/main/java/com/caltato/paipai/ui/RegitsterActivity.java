@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -95,7 +97,7 @@ public class RegitsterActivity extends BaseActivity implements OnFlushCaptchaPre
         // captcha and the agreement.
         Cookie = String.valueOf(SPUtils.get(this, "Cookie", ""));
         //注册前获取验证码
-        toRegistePre.getToRegistePre("https://app.service.example/app/LoginAndRegisteCtrl/toRegistePre", Cookie, "", this);
+        toRegistePre.getToRegistePre(Url.Http+Url.ToRegistePre, Cookie, "", this);
         // Keeps isCheck in step with the box; readandagree holds the text "true" or "false".
         cb_agreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -153,7 +155,7 @@ public class RegitsterActivity extends BaseActivity implements OnFlushCaptchaPre
                             LoginDialog = DialogUtils.createLoadingDialog(this, "加载中...");
                             // uuid is the one from the latest captcha load and must match the
                             // image code the user typed.
-                            registe.getRegiste("https://app.service.example/app/LoginAndRegisteCtrl/registe", Cookie, mobile, password, repassword, smsCode, readandagree, imageCode, uuid, "2", this);
+                            registe.getRegiste(Url.Http+Url.Registe, Cookie, mobile, password, repassword, smsCode, readandagree, imageCode, uuid, "2", this);
 
                         } else {
                             ToastUtil.show(R.string.readandagree);
@@ -174,7 +176,7 @@ public class RegitsterActivity extends BaseActivity implements OnFlushCaptchaPre
                 finish();
                 break;
             case R.id.img_code:
-                flushCaptchaPre.getFlushCaptchaPre("https://app.service.example/app/LoginAndRegisteCtrl/flushCaptchaPre", Cookie, this);
+                flushCaptchaPre.getFlushCaptchaPre(Url.Http+Url.FlushCaptchaPre, Cookie, this);
                 break;
             case R.id.lin_messagecode:
                 // Checks run in order: empty phone, phone format, empty image code. Only the first
@@ -188,7 +190,7 @@ public class RegitsterActivity extends BaseActivity implements OnFlushCaptchaPre
                 } else if (imageCode.equals("")) {
                     ToastUtil.show(R.string.toast7);
                 } else {
-                    sendCode.getSendCode("https://app.service.example/app/LoginAndRegisteCtrl/sendCode", Cookie, mobile, "ur_", uuid, imageCode, this);
+                    sendCode.getSendCode(Url.Http+Url.SendCode, Cookie, mobile, "ur_", uuid, imageCode, this);
                 }
                 break;
             case R.id.tet_agreement:
@@ -216,7 +218,7 @@ public class RegitsterActivity extends BaseActivity implements OnFlushCaptchaPre
         // The new uuid replaces the old one and selects the image, e.g. uuid "abc" loads
         // ...createCaptchaPre?uuid=abc.
         uuid = data.getRandomId();
-        imgUrl = "https://app.service.example/app/LoginAndRegisteCtrl/createCaptchaPre?uuid=" + uuid;
+        imgUrl = Url.Http+Url.CreateCaptchaPre+"?uuid=" + uuid;
         Glide.with(this).load(imgUrl).into(img_code);
     }
 
@@ -225,7 +227,7 @@ public class RegitsterActivity extends BaseActivity implements OnFlushCaptchaPre
         // Same captcha setup as flushCaptchaPreSuccess, plus the agreement text used by
         // tet_agreement.
         uuid = data.getRandomId();
-        imgUrl = "https://app.service.example/app/LoginAndRegisteCtrl/createCaptchaPre?uuid=" + uuid;
+        imgUrl = Url.Http+Url.CreateCaptchaPre+"?uuid=" + uuid;
         Glide.with(this).load(imgUrl).into(img_code);
         content = data.getAgreement().getContent();
 
@@ -241,7 +243,7 @@ public class RegitsterActivity extends BaseActivity implements OnFlushCaptchaPre
             new TimeCount(60000, 1000).start();
             ToastUtil.show(data.getMsg());
         } else {
-            flushCaptchaPre.getFlushCaptchaPre("https://app.service.example/app/LoginAndRegisteCtrl/flushCaptchaPre", Cookie, this);
+            flushCaptchaPre.getFlushCaptchaPre(Url.Http+Url.FlushCaptchaPre, Cookie, this);
             ToastUtil.show(data.getMsg());
         }
     }
@@ -256,7 +258,7 @@ public class RegitsterActivity extends BaseActivity implements OnFlushCaptchaPre
             finish();
         } else {
             DialogUtils.closeDialog(LoginDialog);
-            flushCaptchaPre.getFlushCaptchaPre("https://app.service.example/app/LoginAndRegisteCtrl/flushCaptchaPre", Cookie, this);
+            flushCaptchaPre.getFlushCaptchaPre(Url.Http+Url.FlushCaptchaPre, Cookie, this);
             ToastUtil.show(data.getMsg());
         }
 

@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -75,7 +77,7 @@ public class ResetPasswordActivity extends BaseActivity implements OnForgetPwdSe
                 LoginDialog = DialogUtils.createLoadingDialog(this, "加载中...");
                 data();
                 // Both passwords are passed exactly as typed.
-                forgetPwdSecond.getForgetPwdSecond("https://app.service.example/app/LoginAndRegisteCtrl/forgetPwdSecond", Cookie, mobile, password, rePassword, smsCodeSign, this);
+                forgetPwdSecond.getForgetPwdSecond(Url.Http+Url.ForgetPwdSecond, Cookie, mobile, password, rePassword, smsCodeSign, this);
                 break;
             case R.id.in_back:
                 finish();

@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -164,14 +166,14 @@ public class SearchActivity extends BaseActivity implements OnAuctionsPreListene
                 pullayout.autoRefresh();
                 // The page size sent here and in url() must stay equal to the 10 checked in
                 // auctionsPreSuccess.
-                auctionsPre.getAuctionsPre("https://www.bidhouse.example/app/homePage/HomeCtrl/auctionsPre", String.valueOf(currPage), "10", keyWord, "", this);
+                auctionsPre.getAuctionsPre(Url.Http+Url.AutionsRre, String.valueOf(currPage), "10", keyWord, "", this);
                 break;
         }
     }
 
     public void url(int value)
     {
-        auctionsPre.getAuctionsPre("https://www.bidhouse.example/app/homePage/HomeCtrl/auctionsPre", String.valueOf(value), "10", keyWord, "", this);
+        auctionsPre.getAuctionsPre(Url.Http+Url.AutionsRre, String.valueOf(value), "10", keyWord, "", this);
     }
     @Override
     public void auctionsPreSuccess(AuctionsPre auctionsPre)

@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -136,7 +138,7 @@ public class SetActivity extends BaseActivity implements OnLogoutPreListener
             case R.id.include_btn:
                 // The stored Cookie is sent to identify the session. Local login state is cleared
                 // only in logoutPreSuccess, and only when the code is 1.
-                logoutPre.getLogoutPre("https://www.bidhouse.example/app/LoginAndRegisteCtrl/logoutPre", Cookie, this);
+                logoutPre.getLogoutPre(Url.Http+Url.LogoutPre, Cookie, this);
 
                 break;
             case R.id.in_back:

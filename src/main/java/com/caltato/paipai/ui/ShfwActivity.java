@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
@@ -62,7 +64,7 @@ public class ShfwActivity extends BaseActivity
         settings.setDatabaseEnabled(true);
         // JavaScript is switched on before loadUrl so that scripts run on the first load.
         settings.setJavaScriptEnabled(true);
-        webView.loadUrl("https://www.bidhouse.example/app/auction/AuctionCtrl/helpPre?columnKey=after_server&infoId=");
+        webView.loadUrl(Url.Http+Url.HelpPre+"?columnKey=after_server&infoId=");
 
         //设置WebViewClient
         webView.setWebViewClient(new WebViewClient(){

@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -134,8 +136,8 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
 
     @Override
     public void initOthers() {
-        wxApi = WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER");
-        wxApi.registerApp("WX_APP_ID_PLACEHOLDER");
+        wxApi = WXAPIFactory.createWXAPI(this, Url.wxApi_APP_ID);
+        wxApi.registerApp(Url.wxApi_APP_ID);
 
         // SPUtils values are turned into strings with "" as the default, so a missing key never
         // yields null here.
@@ -148,7 +150,7 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
         // otherwise, and this line would throw.
         auctionCode = bundle.getString("auctionCode");
         tet_code.setText("竞拍编号: " + auctionCode);
-        detailPre.getDetailPre("https://api.example/app/auction/AuctionCtrl/detailPre", Cookie, auctionCode, this);
+        detailPre.getDetailPre(Url.Http+Url.DetailPre, Cookie, auctionCode, this);
         // Runs after auctionCode is read because the pager adapter is built with it.
         initData();
     }
@@ -170,13 +172,13 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
                 // confirmation dialog.
                 if (states) {
                     doAuctionUrl();
-                    detailPre.getDetailPre("https://api.example/app/auction/AuctionCtrl/detailPre", Cookie, auctionCode, this);
-                    detailOfferPre.getDetailOfferPre("https://api.example/app/auction/AuctionCtrl/detailOfferPre", Cookie, auctionCode, this);
+                    detailPre.getDetailPre(Url.Http+Url.DetailPre, Cookie, auctionCode, this);
+                    detailOfferPre.getDetailOfferPre(Url.Http+Url.DetailOfferPre, Cookie, auctionCode, this);
                 } else {
                     // isLogin is stored as a string, and only "1" counts as logged in.
                     if (isLogin.equals("1")) {
-                        detailOfferPre.getDetailOfferPre("https://api.example/app/auction/AuctionCtrl/detailOfferPre", Cookie, auctionCode, this);
-                        detailPre.getDetailPre("https://api.example/app/auction/AuctionCtrl/detailPre", Cookie, auctionCode, this);
+                        detailOfferPre.getDetailOfferPre(Url.Http+Url.DetailOfferPre, Cookie, auctionCode, this);
+                        detailPre.getDetailPre(Url.Http+Url.DetailPre, Cookie, auctionCode, this);
                     } else {
                         startActivity(new Intent(this, LoginActivity.class));
                     }
@@ -269,19 +271,19 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
     }
 
     public void collectUrl(String auctionCode) {
-        doCollection.getDoCollection("https://api.example/app/auction/AuctionCtrl/doCollection", Cookie, auctionCode, this);
+        doCollection.getDoCollection(Url.Http+Url.DoCollection, Cookie, auctionCode, this);
     }
 
     public void removeCollectUrl(String collectionSign) {
-        removeCollection.getRemoveCollection("https://api.example/app/account/AccountCtrl/removeCollection", Cookie, collectionSign, this);
+        removeCollection.getRemoveCollection(Url.Http+Url.RemoveCollection, Cookie, collectionSign, this);
     }
 
     public void DetailPreUrl() {
-        detailPre.getDetailPre("https://api.example/app/auction/AuctionCtrl/detailPre", Cookie, auctionCode, this);
+        detailPre.getDetailPre(Url.Http+Url.DetailPre, Cookie, auctionCode, this);
     }
 
     public void doAuctionUrl() {
-        doAuction.getDoAuction("https://api.example/app/auction/AuctionCtrl/doAuction", Cookie, auctionCode, this);
+        doAuction.getDoAuction(Url.Http+Url.DoAuction, Cookie, auctionCode, this);
     }
 
     private void initData() {
@@ -525,7 +527,7 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
         // Any code of 0 or more refreshes the detail and greys the offer button. Negative codes
         // other than -1, -3 and -2000 are ignored without a message.
         if (doAuction.getCode() > -1) {
-            detailPre.getDetailPre("https://api.example/app/auction/AuctionCtrl/detailPre", Cookie, auctionCode, this);
+            detailPre.getDetailPre(Url.Http+Url.DetailPre, Cookie, auctionCode, this);
             lin_offer.setBackgroundColor(Color.parseColor("#666666"));
         } else if (doAuction.getCode() == -3) {
             startActivity(new Intent(this, RechargeActivity.class));

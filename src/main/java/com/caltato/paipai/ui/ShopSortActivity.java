@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -77,8 +79,8 @@ public class ShopSortActivity extends BaseActivity implements OnHomePreListener,
 
         // The success callbacks use the adapters created below, so they must not run before
         // initOthers has finished.
-        homePre.getHomePre("https://www.bidhouse.example/app/homePage/HomeCtrl/homePre",ShopSortActivity.this);
-        auctionsPre.getAuctionsPre("https://www.bidhouse.example/app/homePage/HomeCtrl/auctionsPre","","","",typeId,ShopSortActivity.this);
+        homePre.getHomePre(Url.Http+Url.HomePre,ShopSortActivity.this);
+        auctionsPre.getAuctionsPre(Url.Http+Url.AutionsRre,"","","",typeId,ShopSortActivity.this);
         shopSortTitleAdapter=new ShopSortTitleAdapter(this);
         shopSortGoodsAdapter=new ShopSortGoodsAdapter(this);
         // The selection is set before homePre has delivered any types.
@@ -148,7 +150,7 @@ public class ShopSortActivity extends BaseActivity implements OnHomePreListener,
      * auctionsPreSuccess.
      */
     public void Url(String infoId){
-        auctionsPre.getAuctionsPre("https://www.bidhouse.example/app/homePage/HomeCtrl/auctionsPre","","","",infoId,ShopSortActivity.this);
+        auctionsPre.getAuctionsPre(Url.Http+Url.AutionsRre,"","","",infoId,ShopSortActivity.this);
     }
     @OnClick({R.id.in_back})
     public void onClick(View v){

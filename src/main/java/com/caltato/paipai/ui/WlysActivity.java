@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.graphics.Bitmap;
 import android.util.Log;
 import android.view.View;
@@ -52,7 +54,7 @@ public class WlysActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
-         webView.loadUrl("https://www.bidhouse.example/app/auction/AuctionCtrl/helpPre?columnKey=logistics&infoId=");
+         webView.loadUrl(Url.Http+Url.HelpPre+"?columnKey=logistics&infoId=");
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -1,5 +1,7 @@
 package com.caltato.paipai.ui;
 
+import com.caltato.paipai.url.Url;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -50,7 +52,7 @@ public class XsznActivity extends BaseActivity implements OnInfosPreListener {
         Cookie=String.valueOf(SPUtils.get(this,"Cookie",""));
         // infosPreSuccess uses xsznAdapter, which is created below, so the reply must not arrive
         // before initOthers ends.
-        infosPre.getInfosPre("https://www.bidhouse.example/app/auction/AuctionCtrl/infosPre",Cookie,"novice_guide",XsznActivity.this);
+        infosPre.getInfosPre(Url.Http+Url.InfosPre,Cookie,"novice_guide",XsznActivity.this);
         xsznAdapter=new XsznAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(xsznAdapter);

@@ -1,11 +1,12 @@
 package com.caltato.paipai.url;
 
 /**
- * Compile-time constants: Java copies each value into the classes that read it, so changing one
- * means rebuilding those classes too.
+ * The server paths. Http is read at start from the JVM setting paipai.http (default: the present
+ * address), so runs and tests can point the app at another server; the paths are compile-time
+ * constants.
  */
 public class Url {
-    public static final String Http="https://www.app-server.example";
+    public static final String Http=System.getProperty("paipai.http","https://www.app-server.example");
     /**
      * The four Scene values end in "_" and are prefixes, not paths, so they are not joined to
      * Http.

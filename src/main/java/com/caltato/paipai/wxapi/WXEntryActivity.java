@@ -3,6 +3,8 @@ package com.caltato.paipai.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.caltato.paipai.url.Url;
+
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -13,7 +15,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 	private IWXAPI api;
 
 	protected void onCreate(Bundle savedInstanceState) {
-		api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+		api = WXAPIFactory.createWXAPI(this, Url.wxApi_APP_ID, false);
 		// Delivers the launching intent to this handler, so onReq or onResp is called from here.
 		api.handleIntent(getIntent(), this);
 		super.onCreate(savedInstanceState);
