@@ -1,7 +1,18 @@
 package com.caltato.paipai.bean.my;
 
 /**
- * Declares no members; an instance carries no data of its own.
+ * One article: its title and content.
  */
 public class InfoPre {
+
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

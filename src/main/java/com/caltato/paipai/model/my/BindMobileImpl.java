@@ -12,10 +12,10 @@ public class BindMobileImpl implements BindMobileModel {
     @Override
     public void getBindMobile(String url, String token, String mobile, String randomId, String code, String invitationCode, OnBindMobileListener listener) {
         OkManager.<BindMobile>post(url).addHeader("Cookie",token).
-                addUrlParam("name",mobile).
-                addUrlParam("name",randomId).
-                addUrlParam("name",code).
-                addUrlParam("name",invitationCode).
+                addUrlParam("mobile",mobile).
+                addUrlParam("randomId",randomId).
+                addUrlParam("code",code).
+                addUrlParam("invitationCode",invitationCode).
                 tag(this).enqueue(new JsonCallback<BindMobile>(){
             @Override
             public void onSuccess(OKResponse<BindMobile> response) {

@@ -2,6 +2,10 @@ package com.caltato.paipai.model.my;
 
 import android.util.Log;
 
+import com.caltato.paipai.bean.my.UpdatePhoto;
+import com.google.gson.Gson;
+import com.synofen.xlib.network.util.HttpUtils;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -38,7 +42,8 @@ public class UpdatePhotoImpl implements UpdatePhotoModel {
                 .post(requestBody)
                 .url(url)
                 .build();
-        // OkHttp runs these callbacks on a background thread, not the Android main thread.
+        // OkHttp runs these callbacks on a background thread; the reply reaches the listener on
+        // the main thread.
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -48,6 +53,13 @@ public class UpdatePhotoImpl implements UpdatePhotoModel {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 Log.i("eqwe", "" + response);
+                final UpdatePhoto updatePhoto = new Gson().fromJson(response.body().string(), UpdatePhoto.class);
+                HttpUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.updatePhotoSuccess(updatePhoto);
+                    }
+                });
             }
         });
     }

@@ -1,0 +1,5 @@
+package com.synofen.xlib.network.model;
+
+public enum HttpMethod {
+    GET, POST
+}
