@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.caltato.paipai.server.StubServer;
+import com.caltato.paipai.ui.LoginActivity;
+import com.caltato.paipai.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,6 +44,17 @@ public abstract class AppTest {
         }
         server = StubServer.start(port);
         System.setProperty("paipai.http", server.baseUrl());
+    }
+
+    /** Logs in through the login screen as a user would; returns the screen once the app holds the session. */
+    public static LoginActivity login(String phone, String password) {
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        waitUntil("a session", () -> !String.valueOf(SPUtils.get(login, "Cookie", "")).isEmpty());
+        ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.edt_pwd)).setText(password);
+        login.findViewById(R.id.include_btn).performClick();
+        waitUntil("the login", () -> "1".equals(SPUtils.get(login, "isLogin", "")));
+        return login;
     }
 
     /** Lets the main looper run until the condition holds, as replies arrive from the server. */

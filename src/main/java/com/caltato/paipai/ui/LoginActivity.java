@@ -109,9 +109,9 @@ public class LoginActivity extends BaseActivity implements OnLoginListener,OnToL
         style.setSpan(new ForegroundColorSpan(Color.parseColor("#d35353")),5, style.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tet_register2.setText(style);
 
-        // Callers must start this screen with extras containing "position". That value is handed
-        // back to MainActivity after a successful login.
-        position = getIntent().getExtras().getInt("position");
+        // The caller's tab ("position", 0 when the caller gives none) is handed back to
+        // MainActivity after a successful login.
+        position = getIntent().getIntExtra("position", 0);
 
     }
 

@@ -150,9 +150,11 @@ public final class StubServer {
 
     public void stop() { timer.shutdownNow(); http.stop(0); }
 
-    public static void main(String[] args) throws IOException {
+    /** Serves until the process is stopped (its threads are daemons, so main waits). */
+    public static void main(String[] args) throws IOException, InterruptedException {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in server at " + s.baseUrl() + " (start the app with -Dpaipai.http=" + s.baseUrl() + ")");
+        Thread.currentThread().join();
     }
 
     private static java.util.concurrent.ThreadFactory daemon(String name) {
