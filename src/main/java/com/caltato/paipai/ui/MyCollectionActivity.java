@@ -93,10 +93,8 @@ public class MyCollectionActivity extends BaseActivity implements OnCollectionsP
 
             @Override
             public void onItemClick(String code, int positon) {
-                // The refresh starts right after the removal request, without waiting for
-                // removeCollectionSuccess.
+                // The list is refreshed once the removal has been answered (removeCollectionSuccess).
                 RemoveUrl(code);
-                pullayout.autoRefresh();
             }
         });
 
@@ -198,5 +196,6 @@ public class MyCollectionActivity extends BaseActivity implements OnCollectionsP
     @Override
     public void removeCollectionSuccess(RemoveCollection removeCollection) {
         ToastUtil.show(removeCollection.getMsg());
+        pullayout.autoRefresh();
     }
 }
