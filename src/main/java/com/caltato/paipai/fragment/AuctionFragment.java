@@ -49,9 +49,10 @@ public class AuctionFragment extends BaseFragment implements OnMyAuctionsPreList
 
     @Override
     public void initOthers() {
-        // Read once. An empty string is used when none is stored. No request is made here, so the
-        // first load happens only on a pull.
+        // Read once. An empty string is used when none is stored. A logged-in user's first page is
+        // loaded here: MainActivity selects this tab for a "position" extra before it exists.
         Cookie = String.valueOf(SPUtils.get(getActivity(), "Cookie", ""));
+        isLogin = String.valueOf(SPUtils.get(getActivity(), "isLogin", ""));
 
         mAdapter = new AuctionsAdapter(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -108,6 +109,9 @@ public class AuctionFragment extends BaseFragment implements OnMyAuctionsPreList
                 }
             }
         });
+        if (isLogin.equals("1")) {
+            MyAuctionsPreUrl(0);
+        }
     }
 
     // 按页请求我的竞拍列表，每页10条
