@@ -20,7 +20,8 @@
  * - A recharge is recorded as an unpaid order and adds nothing; only test code marks it paid.
  *
  * Test code in the same JVM: start(0), port(), baseUrl(), stop(), lastSmsCode(phone, scene),
- * captchaCode(randomId), markRechargePaid(orderId), endAuction(code), shipOrder(auctionId).
+ * captchaCode(randomId), markRechargePaid(orderId), endAuction(code), shipOrder(auctionId),
+ * setAppVersion(name, code, promotionType).
  * Command line: java com.caltato.paipai.server.StubServer [port] (default 8080).
  */
 package com.caltato.paipai.server;
@@ -189,6 +190,14 @@ public final class StubServer {
     public synchronized boolean shipOrder(int auctionId) {
         for (Auction a : auctions) if (a.id == auctionId && a.orderState == DELIVER) { ship(a); return true; }
         return false;
+    }
+
+    /** Offers a new Android version to the update check (promotionType "1" or "2"; "0" = none). */
+    public synchronized void setAppVersion(String name, int code, String promotionType) {
+        JsonObject v = seed.getAsJsonObject("version");
+        v.addProperty("androidNewVersion", name);
+        v.addProperty("androidNewVersionCode", code);
+        v.addProperty("androidPromotionType", promotionType);
     }
 
     // ---- seed ----
