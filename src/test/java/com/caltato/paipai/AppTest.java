@@ -11,6 +11,7 @@ import com.caltato.paipai.server.StubServer;
 import com.caltato.paipai.ui.LoginActivity;
 import com.caltato.paipai.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,12 @@ public abstract class AppTest {
         }
         server = StubServer.start(port);
         System.setProperty("paipai.http", server.baseUrl());
+    }
+
+    /** ButterKnife re-arms its click listeners through the main looper: let it run after each test. */
+    @After
+    public void idleAfterTest() {
+        ShadowLooper.idleMainLooper();
     }
 
     /** Logs in through the login screen as a user would; returns the screen once the app holds the session. */
