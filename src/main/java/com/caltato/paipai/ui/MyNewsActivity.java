@@ -175,10 +175,8 @@ public class MyNewsActivity extends BaseActivity implements OnMsgsPreListener, O
         lin_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The refresh starts without waiting for delReadSuccess.
                 delReadUrl(sign);
                 alertDialog.dismiss();
-                pullayout.autoRefresh();
             }
         });
         tet_tips.setText(R.string.deleteNews);
@@ -258,6 +256,7 @@ public class MyNewsActivity extends BaseActivity implements OnMsgsPreListener, O
     @Override
     public void delReadSuccess(DelRead delRead) {
         ToastUtil.show(delRead.getMsg());
+        pullayout.autoRefresh();
     }
 
     @Override
