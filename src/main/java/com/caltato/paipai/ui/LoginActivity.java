@@ -187,6 +187,8 @@ public class LoginActivity extends BaseActivity implements OnLoginListener,OnToL
                 JPushInterface.deleteAlias(LoginActivity.this,0);
             }
             SPUtils.put(this,"isLogin","1");
+            // The Me tab loads the account when "getUrl" is "1".
+            SPUtils.put(this,"getUrl","1");
             Intent intent = new Intent(this, MainActivity.class);
             Bundle bundle = new Bundle();
             bundle.putInt("position",position);
