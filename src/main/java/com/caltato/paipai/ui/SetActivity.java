@@ -179,7 +179,8 @@ public class SetActivity extends BaseActivity implements OnLogoutPreListener
     public void logoutPreSuccess(LogoutPre logoutPre)
     {
         // Code 1 means the logout was accepted: Cookie is emptied, the app returns to tab 0, the
-        // alias is removed and isLogin is cleared. Any other code only shows the server message.
+        // alias is removed and isLogin and getUrl are cleared. Any other code only shows the server
+        // message.
         if (logoutPre.getCode() == 1)
         {
             ToastUtil.show(logoutPre.getMsg());
@@ -199,6 +200,7 @@ public class SetActivity extends BaseActivity implements OnLogoutPreListener
             }
 
             SPUtils.put(this, "isLogin", "");
+            SPUtils.put(this, "getUrl", "");
         } else
         {
             ToastUtil.show(logoutPre.getMsg());
