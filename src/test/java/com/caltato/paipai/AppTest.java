@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -32,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
-    private static final boolean OUTSIDE_SERVER = System.getProperty("paipai.http") != null;
+    private static final boolean OUTSIDE_SERVER =
+            System.getProperty("paipai.http") != null && System.getProperty("paipai.test.server") == null;
     protected static StubServer server;
 
     @Before
@@ -45,6 +47,7 @@ public abstract class AppTest {
         }
         server = StubServer.start(port);
         System.setProperty("paipai.http", server.baseUrl());
+        System.setProperty("paipai.test.server", server.baseUrl());
     }
 
     /** ButterKnife re-arms its click listeners through the main looper: let it run after each test. */
@@ -55,6 +58,7 @@ public abstract class AppTest {
 
     /** Logs in through the login screen as a user would; returns the screen once the app holds the session. */
     public static LoginActivity login(String phone, String password) {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "Cookie", "");
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitUntil("a session", () -> !String.valueOf(SPUtils.get(login, "Cookie", "")).isEmpty());
         ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
