@@ -83,10 +83,14 @@ public abstract class AppTest {
         }
     }
 
-    /** Starts the activity the given one has just asked for, and shows it. */
-    @SuppressWarnings("unchecked")
+    /**
+     * Starts the activity the given one has just asked for, and shows it. Robolectric keeps the
+     * started ones as a stack: the older ones left on it are dropped, so a later wait for a
+     * started activity sees only new ones.
+     */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        shadowOf(from).clearNextStartedActivities();
         assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
         if (!intent.getComponent().getClassName().equals(expected.getName())) {
             fail("started " + intent.getComponent().getClassName() + ", expected " + expected.getName());

@@ -87,9 +87,10 @@ public class AuctionDetailJobTest extends AppTest {
         ViewPager images = (ViewPager) ((ViewGroup) detail.findViewById(R.id.xbanner)).getChildAt(0);
         assertEquals(3, images.getAdapter().getCount());
 
-        // about 45 minutes left, counting down each second
+        // about 45 minutes left (Robolectric's clock, which the stand-in reads too, may run a
+        // little apart from the real one that the app's new Date() reads), counting down each second
         assertEquals("距结束：00时", text(detail, R.id.tet_shi));
-        assertTrue(text(detail, R.id.tet_minter).matches("4[34]分"));
+        assertTrue(text(detail, R.id.tet_minter).matches("4[345]分"));
         String second = text(detail, R.id.tet_second);
         Thread.sleep(1100);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
