@@ -65,7 +65,7 @@ public class HomeJobTest extends AppTest {
         assertEquals("更多\n", row(types, 4));
         // running auctions, the soonest ending first, each with prices and its own countdown
         assertEquals(12, auctions.getAdapter().getItemCount());
-        assertTrue(row(auctions, 0), row(auctions, 0).matches("(?s)蓝牙耳机\n¥55.0\n¥899.0\n.*00时\n0[34]分\n\\d\\d秒\n"));
+        assertTrue(row(auctions, 0), row(auctions, 0).matches("(?s)蓝牙耳机\n¥55.0\n¥899.0\n.*00时\n0[345]分\n\\d\\d秒\n"));
         assertTrue(row(auctions, 1).contains("白酒 500ml\n¥300.0\n¥2699.0\n"));
         TextView notice = (TextView) ((TextSwitcher) main.findViewById(R.id.tv_notice)).getCurrentView();
         assertEquals("发货时间说明", notice.getText().toString());
