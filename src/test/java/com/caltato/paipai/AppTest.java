@@ -56,6 +56,12 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Clicks as a user would, then lets the main looper run (ButterKnife takes the next click only after that). */
+    public static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Logs in through the login screen as a user would; returns the screen once the app holds the session. */
     public static LoginActivity login(String phone, String password) {
         SPUtils.put(RuntimeEnvironment.getApplication(), "Cookie", "");

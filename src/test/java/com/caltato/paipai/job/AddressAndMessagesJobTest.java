@@ -1,7 +1,6 @@
 package com.caltato.paipai.job;
 
 import static com.caltato.paipai.job.MoneyJobTest.meTab;
-import static com.caltato.paipai.job.MoneyJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -25,7 +25,6 @@ import com.caltato.paipai.ui.WlysActivity;
 import com.caltato.paipai.ui.XsznActivity;
 import com.caltato.paipai.url.Url;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,16 +41,6 @@ public class HelpJobTest extends AppTest {
     private static final Class<?>[] SCREENS = {CjwtActivity.class, XsznActivity.class, JggzActivity.class,
             CzfsActivity.class, WlysActivity.class, ShfwActivity.class, KfzxActivity.class};
 
-    /** Clicks as a user would, then lets the main looper run (ButterKnife's click guard re-arms there). */
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    @After
-    public void rearmClicks() {
-        ShadowLooper.idleMainLooper();
-    }
 
     /** The help centre as the Me tab's tile opens it. */
     private static HelpActivity helpCentre() {

@@ -33,7 +33,6 @@ import com.caltato.paipai.util.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -173,8 +172,7 @@ public class LoginJobTest extends AppTest {
 
     /** Clicks a view, then lets the main looper run (a bound click is taken once per looper turn). */
     static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(screen.findViewById(id));
     }
 
     static void type(Activity screen, int id, String text) {

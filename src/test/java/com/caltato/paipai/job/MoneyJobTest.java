@@ -30,7 +30,6 @@ import com.caltato.paipai.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -122,12 +121,6 @@ public class MoneyJobTest extends AppTest {
     /** Taps a tab of the main screen's bottom bar. */
     static void tab(MainActivity main, int index) {
         tap(((ViewGroup) main.findViewById(R.id.tab)).getChildAt(index));
-    }
-
-    /** Clicks a view, then lets the main looper run (ButterKnife takes the next click only after that). */
-    static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     /** Logs in on the login screen that from has just opened; returns the screen login leads to. */

@@ -3,7 +3,6 @@ package com.caltato.paipai.job;
 import static com.caltato.paipai.job.MoneyJobTest.fragment;
 import static com.caltato.paipai.job.MoneyJobTest.meTab;
 import static com.caltato.paipai.job.MoneyJobTest.tab;
-import static com.caltato.paipai.job.MoneyJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

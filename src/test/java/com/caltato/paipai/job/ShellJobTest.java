@@ -40,7 +40,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,16 +59,6 @@ public class ShellJobTest extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Clicks as a user would, then lets the main looper run (ButterKnife's click guard re-arms there). */
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    @After
-    public void rearmClicks() {
-        ShadowLooper.idleMainLooper();
-    }
 
     private static void logIn(LoginActivity login, String phone, String password) {
         waitUntil("a session", () -> !String.valueOf(SPUtils.get(login, "Cookie", "")).isEmpty());
