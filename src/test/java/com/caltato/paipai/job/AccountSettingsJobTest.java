@@ -20,7 +20,6 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.caltato.paipai.AppTest;
 import com.caltato.paipai.R;
@@ -178,9 +177,5 @@ public class AccountSettingsJobTest extends AppTest {
 
     private static Bitmap picture(PersonalDataActivity data) {
         return loaded((ImageView) data.findViewById(R.id.img_photo));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

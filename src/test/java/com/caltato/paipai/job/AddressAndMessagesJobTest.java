@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -104,10 +103,6 @@ public class AddressAndMessagesJobTest extends AppTest {
         tap(tips.findViewById(R.id.lin_sure));
         waitUntil("the deletion", () -> ShadowToast.showedToast("删除成功"));
         waitUntil("the list without it", () -> rows(list).equals("订单已发货 已读, 竞拍成功 未读"));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Title and read state of each message shown. */

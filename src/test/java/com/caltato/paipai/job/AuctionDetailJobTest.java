@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.caltato.paipai.AppTest;
 import com.caltato.paipai.R;
@@ -50,23 +48,8 @@ public class AuctionDetailJobTest extends AppTest {
         throw new AssertionError("no " + name + " on the home page");
     }
 
-    static String text(View in, int id) {
-        return ((TextView) in.findViewById(id)).getText().toString();
-    }
-
-    static String text(ShopDetailActivity detail, int id) {
-        return text(detail.getWindow().getDecorView(), id);
-    }
-
-    static <T extends Fragment> T tab(ShopDetailActivity detail, Class<T> type) {
-        for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     static RecyclerView ranking(ShopDetailActivity detail) {
-        return tab(detail, BidRanKingFragment.class).getView().findViewById(R.id.recycleView);
+        return fragment(detail, BidRanKingFragment.class).getView().findViewById(R.id.recycleView);
     }
 
     /** The bid's confirmation dialog, once shown. */
@@ -98,7 +81,7 @@ public class AuctionDetailJobTest extends AppTest {
 
         TabLayout tabs = detail.findViewById(R.id.mTabLayout);
         assertEquals("商品介绍", tabs.getTabAt(0).getText());
-        assertTrue(shadowOf((WebView) tab(detail, IntroductionFragment.class).getView().findViewById(R.id.webView))
+        assertTrue(shadowOf((WebView) fragment(detail, IntroductionFragment.class).getView().findViewById(R.id.webView))
                 .getLastLoadedUrl().endsWith("/app/auction/AuctionCtrl/detailContentPre?auctionCode=PP1001&type=1"));
         tabs.getTabAt(1).select();
         waitUntil("the ranking", () -> ranking(detail).getAdapter().getItemCount() == 2);
@@ -107,7 +90,7 @@ public class AuctionDetailJobTest extends AppTest {
         assertEquals("13***0002\n¥110.0\n¥1.1\n", texts(ranking(detail).findViewHolderForAdapterPosition(1).itemView));
         tabs.getTabAt(2).select();
         assertEquals("竞拍规则", tabs.getTabAt(2).getText());
-        assertTrue(shadowOf((WebView) tab(detail, BidDingRulesFragment.class).getView().findViewById(R.id.webView))
+        assertTrue(shadowOf((WebView) fragment(detail, BidDingRulesFragment.class).getView().findViewById(R.id.webView))
                 .getLastLoadedUrl().endsWith("detailContentPre?auctionCode=PP1001&type=2"));
 
         // a visitor's bid asks for a login first

@@ -80,7 +80,7 @@ public class CollectionJobTest extends AppTest {
 
         HomeJobTest.tap(rows, 0);
         ShopDetailActivity detail = next(mine, ShopDetailActivity.class);
-        waitUntil("the item", () -> AuctionDetailJobTest.text(detail, R.id.tet_name).equals("双肩背包"));
+        waitUntil("the item", () -> text(detail, R.id.tet_name).equals("双肩背包"));
 
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tet_delete).performClick();
         toast("已取消收藏");

@@ -143,10 +143,7 @@ public class HomeJobTest extends AppTest {
     }
 
     static View tab(MainActivity main, Class<? extends Fragment> tab) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(f)) return f.getView();
-        }
-        throw new AssertionError("no " + tab.getSimpleName());
+        return fragment(main, tab).getView();
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -132,13 +130,6 @@ public class MoneyJobTest extends AppTest {
         tap(login.findViewById(R.id.include_btn));
         waitUntil("the login", () -> "1".equals(SPUtils.get(login, "isLogin", "")));
         return next(login, MainActivity.class);
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The account as the app's own model reads it from the server now. */

@@ -1,6 +1,5 @@
 package com.caltato.paipai.job;
 
-import static com.caltato.paipai.job.MoneyJobTest.fragment;
 import static com.caltato.paipai.job.MoneyJobTest.meTab;
 import static com.caltato.paipai.job.MoneyJobTest.tab;
 import static org.junit.Assert.assertEquals;

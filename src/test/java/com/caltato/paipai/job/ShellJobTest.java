@@ -12,7 +12,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -119,13 +118,6 @@ public class ShellJobTest extends AppTest {
         waitUntil("the account", () -> texts(back.getWindow().getDecorView()).contains("5000"));
         tap(((ViewGroup) back.findViewById(R.id.tab)).getChildAt(0));
         assertEquals(0, pager.getCurrentItem());
-    }
-
-    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test
