@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.caltato.paipai.server.StubServer;
 import com.caltato.paipai.ui.LoginActivity;
 import com.caltato.paipai.util.SPUtils;
+import com.synofen.xlib.network.OkManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,16 +47,29 @@ public abstract class AppTest {
         if (server != null) {
             port = server.port();
             server.stop();
+            // connections kept alive to the stopped server would take the next calls and hang
+            OkManager.getInstance().getOkHttpClient().connectionPool().evictAll();
         }
         server = StubServer.start(port);
         System.setProperty("paipai.http", server.baseUrl());
         System.setProperty("paipai.test.server", server.baseUrl());
     }
 
-    /** ButterKnife re-arms its click listeners through the main looper: let it run after each test. */
+    /**
+     * Ends the test's calls and lets the main looper run until none is left, so no late reply
+     * reaches the next test's looper with this test's screens (and ButterKnife re-arms its clicks
+     * there too).
+     */
     @After
-    public void idleAfterTest() {
-        ShadowLooper.idleMainLooper();
+    public void endCalls() {
+        OkManager.cancelAll();
+        waitForReplies();
+    }
+
+    /** Lets the main looper run until every call the app made has had its reply. */
+    public static void waitForReplies() {
+        waitUntil("the calls to end", () -> OkManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && OkManager.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
     }
 
     /** Clicks as a user would, then lets the main looper run (ButterKnife takes the next click only after that). */

@@ -155,12 +155,15 @@ public class HomeJobTest extends AppTest {
         ((EditText) search.findViewById(R.id.edt_search)).setText("耳");
         search.findViewById(R.id.tet_serch).performClick();
         waitUntil("the matches", () -> results.getAdapter().getItemCount() == 2);
+        // the button asks twice (a refresh and a request): a late answer would overwrite the next search
+        waitForReplies();
         assertEquals("蓝牙耳机\n当前价 \n¥55.0\n市场价 \n¥899.0\n珍珠耳环\n当前价 \n¥60.0\n市场价 \n¥699.0\n", texts(results));
 
         // no keyword: all twelve running auctions, ten a page
         ((EditText) search.findViewById(R.id.edt_search)).setText("");
         search.findViewById(R.id.tet_serch).performClick();
         waitUntil("the first page", () -> results.getAdapter().getItemCount() == 10);
+        waitForReplies();
         pullUp(search.findViewById(R.id.pullayout), results);
         waitUntil("the second page", () -> results.getAdapter().getItemCount() == 2);
         assertTrue(texts(results), texts(results).startsWith("精华液 50ml\n"));
