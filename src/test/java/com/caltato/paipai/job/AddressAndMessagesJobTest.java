@@ -48,6 +48,7 @@ public class AddressAndMessagesJobTest extends AppTest {
         ModifyAddressActivity modify = next(address, ModifyAddressActivity.class);
         waitUntil("the address to edit", () -> text(modify, R.id.tet_selectaddress).equals("北京市北京市海淀区"));
         assertEquals("中关村大街1号", text(modify, R.id.edt_address));
+        waitForReplies(); // the picker is handed the provinces that have come by a second after its tap
         tap(modify.findViewById(R.id.tet_selectaddress));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker takes the provinces after a second
         pick("浙江省");
