@@ -17,7 +17,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
@@ -59,14 +58,6 @@ public class ShellJobTest extends AppTest {
     }
 
 
-    private static void logIn(LoginActivity login, String phone, String password) {
-        waitUntil("a session", () -> !String.valueOf(SPUtils.get(login, "Cookie", "")).isEmpty());
-        ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.edt_pwd)).setText(password);
-        tap(login.findViewById(R.id.include_btn));
-        waitUntil("the login", () -> "1".equals(SPUtils.get(login, "isLogin", "")));
-    }
-
     @Test
     public void guideMovesItsDotAndOpensMainOnlyUntilMainHasBeenSeen() {
         BootPageActivity guide = Robolectric.buildActivity(BootPageActivity.class).setup().get();
@@ -103,11 +94,7 @@ public class ShellJobTest extends AppTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(((ViewGroup) main.findViewById(R.id.tab)).getChildAt(1));
         assertEquals(main.getString(R.string.toast8), ShadowToast.getTextOfLatestToast());
-        LoginActivity again = next(main, LoginActivity.class);
-        assertEquals(1, again.getIntent().getIntExtra("position", -1));
-
-        logIn(again, "13800000001", "123456");
-        MainActivity back = next(again, MainActivity.class);
+        MainActivity back = MoneyJobTest.loginFrom(main, "13800000001", "123456");
         ViewPager pager = back.findViewById(R.id.viewPager);
         assertEquals(1, pager.getCurrentItem());
         RecyclerView auctions = fragment(back, AuctionFragment.class).getView().findViewById(R.id.recycleView);
