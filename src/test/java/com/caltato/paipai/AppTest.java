@@ -80,7 +80,9 @@ public abstract class AppTest {
 
     /** Logs in through the login screen as a user would; returns the screen once the app holds the session. */
     public static LoginActivity login(String phone, String password) {
+        // an earlier screen's session and login are cleared, so the waits are for this screen's own
         SPUtils.put(RuntimeEnvironment.getApplication(), "Cookie", "");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", "");
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         waitUntil("a session", () -> !String.valueOf(SPUtils.get(login, "Cookie", "")).isEmpty());
         ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);

@@ -3,7 +3,6 @@ package com.caltato.paipai.job;
 import static com.caltato.paipai.job.LoginJobTest.captcha;
 import static com.caltato.paipai.job.LoginJobTest.click;
 import static com.caltato.paipai.job.LoginJobTest.loaded;
-import static com.caltato.paipai.job.LoginJobTest.relogin;
 import static com.caltato.paipai.job.LoginJobTest.settings;
 import static com.caltato.paipai.job.LoginJobTest.toast;
 import static com.caltato.paipai.job.LoginJobTest.type;
@@ -113,7 +112,7 @@ public class AccountSettingsJobTest extends AppTest {
         type(bind, R.id.edt_messagecode, server.lastSmsCode("13700000009", "ub_"));
         click(bind, R.id.include_btn);
         waitUntil("the binding", () -> "手机号绑定成功".equals(toast()));
-        relogin("13700000009", "123456");
+        login("13700000009", "123456");
     }
 
     @Test

@@ -89,7 +89,7 @@ public class LoginJobTest extends AppTest {
         click(register, R.id.include_btn);
         waitUntil("the registration", register::isFinishing);
         assertEquals("注册成功", toast());
-        relogin("13700000003", "abcdef");
+        login("13700000003", "abcdef");
     }
 
     @Test
@@ -130,12 +130,6 @@ public class LoginJobTest extends AppTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         waitUntil("a session", () -> !String.valueOf(SPUtils.get(login, "Cookie", "")).isEmpty());
         return login;
-    }
-
-    /** AppTest.login once an earlier screen has stored a session (login only waits for a stored one). */
-    static LoginActivity relogin(String phone, String password) {
-        SPUtils.put(RuntimeEnvironment.getApplication(), "Cookie", "");
-        return login(phone, password);
     }
 
     /** Logs in as the first seeded user and opens the settings from the Me tab. */

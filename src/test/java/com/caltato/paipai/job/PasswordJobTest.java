@@ -3,7 +3,6 @@ package com.caltato.paipai.job;
 import static com.caltato.paipai.job.LoginJobTest.captcha;
 import static com.caltato.paipai.job.LoginJobTest.click;
 import static com.caltato.paipai.job.LoginJobTest.loginScreen;
-import static com.caltato.paipai.job.LoginJobTest.relogin;
 import static com.caltato.paipai.job.LoginJobTest.settings;
 import static com.caltato.paipai.job.LoginJobTest.toast;
 import static com.caltato.paipai.job.LoginJobTest.type;
@@ -47,7 +46,7 @@ public class PasswordJobTest extends AppTest {
         next(reset, LoginActivity.class);
         assertEquals("密码已重置，请登录", toast());
 
-        relogin("13800000001", "777777");
+        login("13800000001", "777777");
         LoginActivity again = loginScreen(null);
         type(again, R.id.edt_phone, "13800000001");
         type(again, R.id.edt_pwd, "123456");
@@ -71,6 +70,6 @@ public class PasswordJobTest extends AppTest {
         type(change, R.id.edt_repassword, "888888");
         click(change, R.id.include_btn);
         waitUntil("the change", change::isFinishing);
-        relogin("13800000001", "888888");
+        login("13800000001", "888888");
     }
 }
