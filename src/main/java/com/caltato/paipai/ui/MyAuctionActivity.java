@@ -1,8 +1,10 @@
 package com.caltato.paipai.ui;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,6 +45,11 @@ public class MyAuctionActivity extends BaseActivity {
     }
 
     private void initData() {
+        setUpTabs(this, mTabLayout, mViewPager, tabTitle, new MyAuctionPagerAdapter(getSupportFragmentManager(), tabTitle));
+    }
+
+    /** The tabs and pages of this screen and of MyOrderActivity, set up as ShopDetailActivity sets up its own. */
+    static void setUpTabs(Context context, TabLayout mTabLayout, final ViewPager mViewPager, String[] tabTitle, PagerAdapter adapter) {
         // 添加Tab标签
         for (int i = 0; i < tabTitle.length; i++) {
             mTabLayout.addTab(mTabLayout.newTab().setText(tabTitle[i]));
@@ -56,10 +63,10 @@ public class MyAuctionActivity extends BaseActivity {
         // 为Tab添加分割线
         LinearLayout linearLayout = (LinearLayout) mTabLayout.getChildAt(0);
         linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
+        linearLayout.setDividerDrawable(ContextCompat.getDrawable(context, R.drawable.divider));
 
         mViewPager.setOffscreenPageLimit(tabTitle.length);
-        mViewPager.setAdapter(new MyAuctionPagerAdapter(getSupportFragmentManager(), tabTitle));
+        mViewPager.setAdapter(adapter);
 
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
 

@@ -1,9 +1,7 @@
 package com.caltato.paipai.ui;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,42 +49,7 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     private void initData() {
-        // 添加Tab标签
-        for (int i = 0; i < tabTitle.length; i++) {
-            mTabLayout.addTab(mTabLayout.newTab().setText(tabTitle[i]));
-        }
-
-        mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        mTabLayout.setTabTextColors(Color.GRAY, Color.parseColor("#d35353"));
-        mTabLayout.setSelectedTabIndicatorHeight(0);
-        mTabLayout.setTabMode(TabLayout.MODE_FIXED);
-
-        // 为Tab添加分割线
-        LinearLayout linearLayout = (LinearLayout) mTabLayout.getChildAt(0);
-        linearLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
-        linearLayout.setDividerDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
-
-        mViewPager.setOffscreenPageLimit(tabTitle.length);
-        mViewPager.setAdapter(new MyOrderPagerAdapter(getSupportFragmentManager(), tabTitle));
-
-        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
-
-        mTabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                mViewPager.setCurrentItem(tab.getPosition());
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-            }
-        });
+        MyAuctionActivity.setUpTabs(this, mTabLayout, mViewPager, tabTitle, new MyOrderPagerAdapter(getSupportFragmentManager(), tabTitle));
     }
 
     @OnClick({R.id.in_back})
