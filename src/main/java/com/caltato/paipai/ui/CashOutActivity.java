@@ -95,8 +95,15 @@ public class CashOutActivity extends BaseActivity implements OnWithdrawalPreList
             @Override
             public void afterTextChanged(Editable s) {
                 if(!s.toString().equals("")){
-                    // Text that is not a number, such as a lone ".", makes parseDouble throw.
-                    double price = Double.parseDouble(s.toString());
+                    double price;
+                    try {
+                        price = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        // Text that is not a number, such as a lone ".", shows the fee as an empty
+                        // field does.
+                        tet_servicecharge.setText("手续费：0元");
+                        return;
+                    }
                     // The cap is withdrawMaxRate percent of the amount, e.g. 0.8 on 300 gives
                     // 2.40.
                     double val=withdrawMaxRate*price * 0.01;

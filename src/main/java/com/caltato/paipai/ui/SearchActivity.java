@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import java.util.ArrayList;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -18,6 +19,7 @@ import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 import com.caltato.paipai.R;
 import com.caltato.paipai.adapter.SearchAdapter;
+import com.caltato.paipai.bean.homepage.AuctionsPage;
 import com.caltato.paipai.bean.homepage.AuctionsPre;
 import com.caltato.paipai.model.OnClickListener;
 import com.caltato.paipai.model.homepage.AuctionsPreImpl;
@@ -179,8 +181,7 @@ public class SearchActivity extends BaseActivity implements OnAuctionsPreListene
     public void auctionsPreSuccess(AuctionsPre auctionsPre)
     {
        if (auctionsPre!=null){
-           // With a totalCount of 0 the adapter keeps whatever list it showed before, and only the
-           // no-results toast appears.
+           // With a totalCount of 0 the list is emptied and the no-results toast appears.
            if (auctionsPre.getListAuction().getTotalCount()>0){
            searchAdapter.setDatas(auctionsPre.getListAuction().getPage());
            currPage = auctionsPre.getListAuction().getCurrPage();
@@ -199,6 +200,7 @@ public class SearchActivity extends BaseActivity implements OnAuctionsPreListene
            pullayout.finishRefresh();
            pullayout.finishLoadMore();
        }else {
+               searchAdapter.setDatas(new ArrayList<AuctionsPage>());
                pullayout.finishRefresh();
                pullayout.finishLoadMore();
                ToastUtil.show("没有相关物品");

@@ -171,6 +171,8 @@ public class HomeJobTest extends AppTest {
         ((EditText) search.findViewById(R.id.edt_search)).setText("钢琴");
         search.findViewById(R.id.tet_serch).performClick();
         waitUntil("the answer", () -> "没有相关物品".equals(ShadowToast.getTextOfLatestToast()));
+        waitForReplies();
+        assertEquals(0, results.getAdapter().getItemCount());
     }
 
     /** Drags a finger upward over the list's end, as a pull for the next page. */

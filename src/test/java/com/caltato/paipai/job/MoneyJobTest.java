@@ -96,9 +96,14 @@ public class MoneyJobTest extends AppTest {
         tap(cashOut.findViewById(R.id.include_btn));
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
 
+        // a lone "." (the start of ".5") shows the fee of an empty field
+        EditText amount = cashOut.findViewById(R.id.edt_cashout);
+        TextView fee = cashOut.findViewById(R.id.tet_servicecharge);
+        amount.setText(".");
+        assertEquals("手续费：0元", fee.getText().toString());
         // 2 up to 100, then 1 % of the rest; at most 5 % of the amount
-        ((EditText) cashOut.findViewById(R.id.edt_cashout)).setText("300");
-        assertEquals("手续费：4.00元", ((TextView) cashOut.findViewById(R.id.tet_servicecharge)).getText().toString());
+        amount.setText("300");
+        assertEquals("手续费：4.00元", fee.getText().toString());
         tap(cashOut.findViewById(R.id.include_btn));
         waitUntil("the withdrawal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("提现申请已提交"));
 

@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,11 +89,14 @@ public class OkManagerTest {
     @Test
     public void getAndPostReachTheServerAndAnswerOnTheMainThread() throws Exception {
         OkManager.get(base + "/echo").addHeader("Cookie", "JSESSIONID=s1")
-                .addUrlParam("currPage", "2").addUrlParam("keyWord", "表").tag(this).enqueue(callback());
+                .addUrlParam("currPage", "2").addUrlParam("keyWord", "表 a&b#c+d=%").tag(this).enqueue(callback());
         awaitCallback();
         assertNotNull(success);
         assertEquals("GET", success.body().method);
-        assertEquals("currPage=2&keyWord=%E8%A1%A8", success.body().query);
+        String[] query = success.body().query.split("&");
+        assertEquals(2, query.length);
+        assertEquals("currPage=2", query[0]);
+        assertEquals("keyWord=表 a&b#c+d=%", URLDecoder.decode(query[1], StandardCharsets.UTF_8));
         assertEquals("JSESSIONID=s1", success.body().cookie);
         assertSame(Looper.getMainLooper().getThread(), callbackThread);
 

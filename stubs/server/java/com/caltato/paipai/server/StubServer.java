@@ -311,7 +311,7 @@ public final class StubServer {
         try (OutputStream os = ex.getResponseBody()) { os.write(raw.data); }
     }
 
-    /** Parses k=v&k=v; '+' stays '+' (the app does not encode its values), %XX is decoded. */
+    /** Parses k=v&k=v, decoding '+' and %XX the standard way. */
     private static void params(String q, Map<String, String> into) {
         if (q == null || q.isEmpty()) return;
         for (String kv : q.split("&")) {
@@ -321,7 +321,7 @@ public final class StubServer {
     }
 
     private static String decode(String s) {
-        try { return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8); }
+        try { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
         catch (IllegalArgumentException e) { return s; }
     }
 

@@ -1,5 +1,6 @@
 package com.synofen.xlib.network.request;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -67,7 +68,7 @@ public abstract class OkRequest<T extends OkRequest> {
             isFirst = false;
         }
         for (String key : params.keySet()) {
-            stringBuilder.append(isFirst?"?":"&").append(key).append("=").append(params.get(key));
+            stringBuilder.append(isFirst?"?":"&").append(key).append("=").append(Uri.encode(params.get(key)));
             isFirst = false;
         }
         return stringBuilder.toString();
