@@ -65,7 +65,7 @@ public class MyReceiver extends BroadcastReceiver {
                     context.startActivity(mIntent);
                 }
             } catch (Exception e) {
-
+                Log.e(TAG, "notification payload not opened", e);
             }
 
         } else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {

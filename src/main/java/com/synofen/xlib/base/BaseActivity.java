@@ -43,6 +43,7 @@ public abstract class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityStackHelper.activityStack.remove(this);
         //反注册事件
         if (isRegisterEventBus())
             TBusManager.getBus().unregister(this);

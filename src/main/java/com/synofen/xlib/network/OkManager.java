@@ -187,15 +187,16 @@ public class OkManager {
     }
 
     /**
-     * Checks both waiting and in-flight calls, comparing tags with equals.
+     * Checks both waiting and in-flight calls, comparing tags with equals. Builds the client if it
+     * does not exist yet.
      */
     public static void cancelTag(Object tag, OkManager manager) {
-        for (Call call : manager.okHttpClient.dispatcher().queuedCalls()) {
+        for (Call call : manager.getOkHttpClient().dispatcher().queuedCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
         }
-        for (Call call : manager.okHttpClient.dispatcher().runningCalls()) {
+        for (Call call : manager.getOkHttpClient().dispatcher().runningCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
             }

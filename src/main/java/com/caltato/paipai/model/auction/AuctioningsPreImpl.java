@@ -22,6 +22,7 @@ public class AuctioningsPreImpl implements AuctioningsPreModel{
             @Override
             public void onError(OKResponse<AuctioningsPre> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

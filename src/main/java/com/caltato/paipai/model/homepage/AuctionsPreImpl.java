@@ -31,6 +31,7 @@ public class AuctionsPreImpl implements AuctionsPreModel {
             @Override
             public void onError(OKResponse<DateBaseResponse<AuctionsPre>> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

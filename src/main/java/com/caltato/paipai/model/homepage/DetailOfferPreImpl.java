@@ -27,6 +27,7 @@ public class DetailOfferPreImpl implements DetailOfferPreModel {
             @Override
             public void onError(OKResponse<DetailOfferPre> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

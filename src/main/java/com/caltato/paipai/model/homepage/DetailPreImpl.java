@@ -26,6 +26,7 @@ public class DetailPreImpl implements DetailPreModel {
             @Override
             public void onError(OKResponse<DetailPre> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -26,6 +26,7 @@ public class DoAuctionImpl implements DoAuctionModel {
             @Override
             public void onError(OKResponse<DoAuction> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -28,6 +28,7 @@ public class DoCollectionImpl implements DoCollectionModel {
             @Override
             public void onError(OKResponse<DateBaseResponse<DoCollection>> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -23,6 +23,7 @@ public class GetAppSysVerPreImpl implements GetAppSysVerPreModel {
             @Override
             public void onError(OKResponse<GetAppSysVerPre> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -24,6 +24,7 @@ public class HomePreImpl implements HomePreModel {
             @Override
             public void onError(OKResponse<DateBaseResponse<HomePre>> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

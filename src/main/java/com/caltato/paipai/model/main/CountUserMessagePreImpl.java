@@ -25,6 +25,7 @@ public class CountUserMessagePreImpl implements CountUserMessagePreModel {
             @Override
             public void onError(OKResponse<CountUserMessagePre> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -26,6 +26,7 @@ public class FlushCaptchaPreImpl implements FlushCaptchaPreModel {
             @Override
             public void onError(OKResponse<DateBaseResponse<FlushCaptchaPre>> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

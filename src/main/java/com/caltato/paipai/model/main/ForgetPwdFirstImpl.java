@@ -30,6 +30,7 @@ public class ForgetPwdFirstImpl implements ForgetPwdFirstModel {
             @Override
             public void onError(OKResponse<ForgetPwdFirst> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -25,6 +25,7 @@ public class ForgetPwdFirstPreImpl implements ForgetPwdFirstPreModel {
             @Override
             public void onError(OKResponse<DateBaseResponse<ForgetPwdFirstPre>> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

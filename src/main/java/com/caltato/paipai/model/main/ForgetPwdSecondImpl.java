@@ -30,6 +30,7 @@ public class ForgetPwdSecondImpl implements ForgetPwdSecondModel {
             @Override
             public void onError(OKResponse<ForgetPwdSecond> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

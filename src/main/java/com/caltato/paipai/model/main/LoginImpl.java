@@ -30,6 +30,7 @@ public class LoginImpl implements LoginModel {
             @Override
             public void onError(OKResponse<Login> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

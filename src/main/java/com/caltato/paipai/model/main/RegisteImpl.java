@@ -33,6 +33,7 @@ public class RegisteImpl implements RegisteModel {
             @Override
             public void onError(OKResponse<Registe> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

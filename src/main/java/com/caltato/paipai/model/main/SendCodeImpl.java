@@ -22,13 +22,14 @@ public class SendCodeImpl implements SendCodeModel {
             public void onSuccess(OKResponse<SendCode> response) {
                 super.onSuccess(response);
                 SendCode sendCode=response.body();
-                // The listener gets the whole body and is called only from onSuccess.
+                // The listener gets the whole body.
                 listener.sendCodePreSuccess(sendCode);
             }
 
             @Override
             public void onError(OKResponse<SendCode> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

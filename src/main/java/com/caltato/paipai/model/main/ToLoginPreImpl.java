@@ -25,8 +25,8 @@ public class ToLoginPreImpl implements ToLoginPreModel {
 
             @Override
             public void onError(OKResponse<DateBaseResponse<ToLoginPre>> response) {
-                // Failures stop at the base callback.
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

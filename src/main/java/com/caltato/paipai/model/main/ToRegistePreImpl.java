@@ -19,14 +19,14 @@ public class ToRegistePreImpl implements ToRegistePreModel {
             public void onSuccess(OKResponse<DateBaseResponse<ToRegistePre>> response) {
                 super.onSuccess(response);
                 DateBaseResponse<ToRegistePre> baseResponse=response.body();
-                // The listener gets getObj(), the unwrapped payload, and only on success.
+                // The listener gets getObj(), the unwrapped payload.
                 listener.toRegistePreSuccess(baseResponse.getObj());
             }
 
             @Override
             public void onError(OKResponse<DateBaseResponse<ToRegistePre>> response) {
-                // Errors go no further than the base callback's handling.
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -19,14 +19,14 @@ public class AboutUsPreImpl implements AboutUsPreModel {
             public void onSuccess(OKResponse<DateBaseResponse<AboutUsPre>> response) {
                 super.onSuccess(response);
                 DateBaseResponse<AboutUsPre> baseResponse=response.body();
-                // Unwraps obj before calling the listener, which hears only about successes.
+                // Unwraps obj before calling the listener.
                 listener.aboutUsPreSuccess(baseResponse.getObj());
             }
 
             @Override
             public void onError(OKResponse<DateBaseResponse<AboutUsPre>> response) {
-                // The listener is not called here.
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

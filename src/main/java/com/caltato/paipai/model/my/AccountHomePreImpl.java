@@ -17,14 +17,14 @@ public class AccountHomePreImpl implements AccountHomePreModel {
             public void onSuccess(OKResponse<AccountHomePre> response) {
                 super.onSuccess(response);
                 AccountHomePre accountHomePre=response.body();
-                // The body is passed as parsed, with no wrapper to unwrap; errors never reach the
-                // listener.
+                // The body is passed as parsed, with no wrapper to unwrap.
                 listener.accountHomePreSuccess(accountHomePre);
             }
 
             @Override
             public void onError(OKResponse<AccountHomePre> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -17,13 +17,14 @@ public class AddressPreImpl implements AddressPreModel {
             public void onSuccess(OKResponse<AddressPre> response) {
                 super.onSuccess(response);
                 AddressPre addressPre=response.body();
-                // The whole body, not an obj payload, goes to the listener; only success calls it.
+                // The whole body, not an obj payload, goes to the listener.
                 listener.addressPreSuccess(addressPre);
             }
 
             @Override
             public void onError(OKResponse<AddressPre> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -20,13 +20,14 @@ public class AreasPreImpl implements AreasPreModel {
             public void onSuccess(OKResponse<DateBaseResponse<ProvincesPre>> response) {
                 super.onSuccess(response);
                 DateBaseResponse<ProvincesPre> baseResponse=response.body();
-                // Only the unwrapped obj reaches the listener, and only on success.
+                // Only the unwrapped obj reaches the listener.
                 listener.areasPreSuccess(baseResponse.getObj());
             }
 
             @Override
             public void onError(OKResponse<DateBaseResponse<ProvincesPre>> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -19,14 +19,14 @@ public class AuctionRecesiveConfirmImpl implements AuctionRecesiveConfirmModel {
             public void onSuccess(OKResponse<AuctionRecesiveConfirm> response) {
                 super.onSuccess(response);
                 AuctionRecesiveConfirm auctionRecesiveConfirm=response.body();
-                // The full parsed body goes to the listener; failures are left to the base
-                // callback.
+                // The full parsed body goes to the listener.
                 listener.auctionRecesiveConfirmSuccess(auctionRecesiveConfirm);
             }
 
             @Override
             public void onError(OKResponse<AuctionRecesiveConfirm> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

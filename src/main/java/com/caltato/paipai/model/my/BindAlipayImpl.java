@@ -18,13 +18,14 @@ public class BindAlipayImpl implements BindAlipayModel {
             public void onSuccess(OKResponse<BindAlipay> response) {
                 super.onSuccess(response);
                 BindAlipay bindAlipay=response.body();
-                // The listener gets the whole body and is called only from onSuccess.
+                // The listener gets the whole body.
                 listener.bindAlipaySuccess(bindAlipay);
             }
 
             @Override
             public void onError(OKResponse<BindAlipay> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -25,8 +25,8 @@ public class BindAlipayPreImpl implements BindAlipayPreModel {
 
             @Override
             public void onError(OKResponse<DateBaseResponse<BindAlipayPre>> response) {
-                // Errors end here without notifying the listener.
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

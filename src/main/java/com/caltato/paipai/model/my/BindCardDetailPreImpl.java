@@ -25,8 +25,8 @@ public class BindCardDetailPreImpl implements BindCardDetailPreModel {
 
             @Override
             public void onError(OKResponse<DateBaseResponse<BindCardDetailPre>> response) {
-                // On failure only the base callback runs, and the listener stays silent.
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

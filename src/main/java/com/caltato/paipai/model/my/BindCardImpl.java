@@ -22,13 +22,14 @@ public class BindCardImpl implements BindCardModel {
             public void onSuccess(OKResponse<BindCard> response) {
                 super.onSuccess(response);
                 BindCard bindCard=response.body();
-                // Success hands over the whole body; failure never reaches the listener.
+                // Success hands over the whole body.
                 listener.bindCardSuccess(bindCard);
             }
 
             @Override
             public void onError(OKResponse<BindCard> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

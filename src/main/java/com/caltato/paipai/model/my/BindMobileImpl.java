@@ -21,14 +21,14 @@ public class BindMobileImpl implements BindMobileModel {
             public void onSuccess(OKResponse<BindMobile> response) {
                 super.onSuccess(response);
                 BindMobile bindMobile=response.body();
-                // The listener gets the whole parsed body and is called only on success.
+                // The listener gets the whole parsed body.
                 listener.bindMobileSuccess(bindMobile);
             }
 
             @Override
             public void onError(OKResponse<BindMobile> response) {
-                // No listener call happens here.
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

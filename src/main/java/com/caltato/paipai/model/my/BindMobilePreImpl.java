@@ -24,8 +24,8 @@ public class BindMobilePreImpl implements BindMobilePreModel {
 
             @Override
             public void onError(OKResponse<DateBaseResponse<BindMobilePre>> response) {
-                // Errors stop at the base callback, so the listener is not told.
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -20,13 +20,14 @@ public class CitiesPreImpl implements CitiesPreModel {
             public void onSuccess(OKResponse<DateBaseResponse<ProvincesPre>> response) {
                 super.onSuccess(response);
                 DateBaseResponse<ProvincesPre> baseResponse=response.body();
-                // Hands only the unwrapped obj to the listener, and only on success.
+                // Hands only the unwrapped obj to the listener.
                 listener.citiesPreSuccess(baseResponse.getObj());
             }
 
             @Override
             public void onError(OKResponse<DateBaseResponse<ProvincesPre>> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -19,13 +19,14 @@ public class CollectionsPreImpl implements CollectionsPreModel {
             public void onSuccess(OKResponse<CollectionsPre> response) {
                 super.onSuccess(response);
                 CollectionsPre collectionsPre=response.body();
-                // With no wrapper to unwrap, the listener gets the whole body, only on success.
+                // With no wrapper to unwrap, the listener gets the whole body.
                 listener.collectionsPreSuccess(collectionsPre);
             }
 
             @Override
             public void onError(OKResponse<CollectionsPre> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

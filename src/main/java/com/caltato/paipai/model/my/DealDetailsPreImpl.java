@@ -21,13 +21,14 @@ public class DealDetailsPreImpl implements DealDetailsPreModel {
             public void onSuccess(OKResponse<DateBaseResponse<DealDetailsPre>> response) {
                 super.onSuccess(response);
                 DateBaseResponse<DealDetailsPre> baseResponse=response.body();
-                // Only obj reaches the listener, and errors are not passed on.
+                // Only obj reaches the listener.
                 listener.dealDetailsPreSuccess(baseResponse.getObj());
             }
 
             @Override
             public void onError(OKResponse<DateBaseResponse<DealDetailsPre>> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -18,13 +18,14 @@ public class DelReadImpl implements DelReadModel {
             public void onSuccess(OKResponse<DelRead> response) {
                 super.onSuccess(response);
                 DelRead delRead=response.body();
-                // The listener gets the whole body, and only from onSuccess.
+                // The listener gets the whole body.
                 listener.delReadSuccess(delRead);
             }
 
             @Override
             public void onError(OKResponse<DelRead> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -30,6 +30,7 @@ public class DeliversPreImpl implements DeliversPreModel {
                     @Override
                     public void onError(OKResponse<DeliversPre> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

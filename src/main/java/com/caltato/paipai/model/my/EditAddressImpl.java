@@ -34,6 +34,7 @@ public class EditAddressImpl implements EditAddressModel {
             @Override
             public void onError(OKResponse<EditAddress> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

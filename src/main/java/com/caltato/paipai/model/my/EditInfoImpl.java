@@ -31,6 +31,7 @@ public class EditInfoImpl implements EditInfoModel {
                     @Override
                     public void onError(OKResponse<EditInfo> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

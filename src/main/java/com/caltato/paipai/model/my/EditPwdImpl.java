@@ -30,6 +30,7 @@ public class EditPwdImpl implements EditPwdModel {
                     @Override
                     public void onError(OKResponse<EditPwd> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

@@ -30,6 +30,7 @@ public class HasAuctionedsPreImpl implements HasAuctionedsPreModel{
             @Override
             public void onError(OKResponse<HasAuctionedsPre> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
 

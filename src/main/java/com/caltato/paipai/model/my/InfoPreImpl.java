@@ -30,6 +30,7 @@ public class InfoPreImpl implements InfoPreModel {
             @Override
             public void onError(OKResponse<DateBaseResponse<InfoPre>> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -33,6 +33,7 @@ public class InfosPreImpl implements InfosPreModel {
                             @Override
                             public void onError(OKResponse<DateBaseResponse<InfosPre>> response) {
                                 super.onError(response);
+                                listener.faile(String.valueOf(response.getException()));
                             }
                         });
     }

@@ -33,6 +33,7 @@ public class LogisticsAuctionImpl implements LogisticsAuctionModel {
                     @Override
                     public void onError(OKResponse<DateBaseResponse<LogisticsAuction>> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
 

@@ -27,6 +27,7 @@ public class LogoutPreImpl implements LogoutPreModel {
                     @Override
                     public void onError(OKResponse<LogoutPre> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

@@ -27,6 +27,7 @@ public class MarkReadImpl implements MarkReadModel {
             @Override
             public void onError(OKResponse<MarkRead> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

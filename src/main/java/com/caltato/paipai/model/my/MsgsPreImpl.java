@@ -6,7 +6,7 @@ import com.synofen.xlib.network.callback.JsonCallback;
 import com.synofen.xlib.network.response.OKResponse;
 
 /**
- * Fetches one page of the MsgsPre list by GET, sending currPage with the cookie.
+ * Fetches one page of the MsgsPre list by GET, sending currPage and pageSize with the cookie.
  */
 public class MsgsPreImpl implements MsgsPreModel {
     @Override
@@ -14,6 +14,7 @@ public class MsgsPreImpl implements MsgsPreModel {
         OkManager.get(url)
                 .addHeader("Cookie",cookie)
                 .addUrlParam("currPage",currPage)
+                .addUrlParam("pageSize",pageSize)
                 .tag(this)
         .enqueue(new JsonCallback<MsgsPre>() {
             @Override
@@ -27,6 +28,7 @@ public class MsgsPreImpl implements MsgsPreModel {
             @Override
             public void onError(OKResponse<MsgsPre> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
 

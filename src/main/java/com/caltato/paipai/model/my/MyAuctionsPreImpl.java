@@ -30,6 +30,7 @@ public class MyAuctionsPreImpl implements MyAuctionsPreModel {
                     @Override
                     public void onError(OKResponse<MyAuctionsPre> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

@@ -28,6 +28,7 @@ public class MyInfoPreImpl implements MyInfoPreModel {
             @Override
             public void onError(OKResponse<DateBaseResponse<MyInfoPre>> response) {
                 super.onError(response);
+                listener.faile(String.valueOf(response.getException()));
             }
         });
     }

@@ -28,6 +28,7 @@ public class ProvincesPreImpl implements ProvincesPreModel {
                     @Override
                     public void onError(OKResponse<DateBaseResponse<ProvincesPre>> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

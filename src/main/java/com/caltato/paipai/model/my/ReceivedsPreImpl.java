@@ -29,6 +29,7 @@ public class ReceivedsPreImpl implements ReceivedsPreModel {
                     @Override
                     public void onError(OKResponse<ReceivedsPre> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

@@ -29,6 +29,7 @@ public class ReceivingsPreImpl implements ReceivingsPreModel {
                     @Override
                     public void onError(OKResponse<ReceivingsPre> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

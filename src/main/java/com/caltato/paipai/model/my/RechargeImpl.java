@@ -31,6 +31,7 @@ public class RechargeImpl implements RechargeModel {
                     @Override
                     public void onError(OKResponse<Recharge> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

@@ -27,6 +27,7 @@ public class RechargePreImpl implements RechargePreModel {
                     @Override
                     public void onError(OKResponse<RechargePre> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

@@ -27,6 +27,7 @@ public class RefundAfterSalePreImpl implements RefundAfterSalePreModel {
                     @Override
                     public void onError(OKResponse<RefundAfterSalePre> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

@@ -28,6 +28,7 @@ public class RemoveCollectionImpl implements RemoveCollectionModel {
                     @Override
                     public void onError(OKResponse<RemoveCollection> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

@@ -29,6 +29,7 @@ public class UnAuctionedsPreImpl implements UnAuctionedsPreModel {
                     @Override
                     public void onError(OKResponse<UnAuctionedsPre> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

@@ -46,8 +46,14 @@ public class UpdatePhotoImpl implements UpdatePhotoModel {
         // the main thread.
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 Log.i("eqwe", "" + call.toString());
+                HttpUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.faile(String.valueOf(e));
+                    }
+                });
             }
 
             @Override

@@ -31,6 +31,7 @@ public class WithdrawalImpl implements WithdrawalModel {
                     @Override
                     public void onError(OKResponse<Withdrawal> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }

@@ -28,6 +28,7 @@ public class WithdrawalPreImpl implements WithdrawalPreModel {
                     @Override
                     public void onError(OKResponse<DateBaseResponse<WithdrawalPre>> response) {
                         super.onError(response);
+                        listener.faile(String.valueOf(response.getException()));
                     }
                 });
     }
