@@ -24,9 +24,11 @@ import com.caltato.paipai.ui.ShfwActivity;
 import com.caltato.paipai.ui.WlysActivity;
 import com.caltato.paipai.ui.XsznActivity;
 import com.caltato.paipai.url.Url;
+import com.synofen.xlib.base.ActivityStackHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -75,6 +77,16 @@ public class HelpJobTest extends AppTest {
             Intent started = shadowOf(help).getNextStartedActivity();
             assertEquals(SCREENS[i].getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aScreenLeftByItsBackArrowLeavesTheStackSoAPopFinishesTheShownOne() {
+        HelpActivity help = helpCentre();
+        ActivityController<JggzActivity> rules = Robolectric.buildActivity(JggzActivity.class).setup();
+        tap(rules.get().findViewById(R.id.in_back));
+        rules.pause().stop().destroy();
+        ActivityStackHelper.popActivityStack();
+        assertTrue(help.isFinishing());
     }
 
     @Test

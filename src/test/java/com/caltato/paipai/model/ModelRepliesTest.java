@@ -13,18 +13,23 @@ import com.caltato.paipai.model.main.LoginImpl;
 import com.caltato.paipai.model.main.OnLoginListener;
 import com.caltato.paipai.model.main.OnToLoginPreListener;
 import com.caltato.paipai.model.main.ToLoginPreImpl;
+import com.caltato.paipai.bean.my.UpdatePhoto;
 import com.caltato.paipai.model.my.DealDetailsPreImpl;
 import com.caltato.paipai.model.my.OnDealDetailsPreListener;
+import com.caltato.paipai.model.my.OnUpdatePhotoListener;
+import com.caltato.paipai.model.my.UpdatePhotoImpl;
 import com.caltato.paipai.url.Url;
 
 import org.junit.Test;
 
+import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Server replies parsed through the models into what their listeners get: a DateBaseResponse&lt;T&gt;
  * envelope (the listener gets its obj) and a wrapper bean (the listener gets code, msg and obj);
- * and the transaction records model no screen calls (jobs.md J45).
+ * the transaction records model no screen calls (jobs.md J45); and a request that fails, told to
+ * the listener.
  */
 public class ModelRepliesTest extends AppTest {
 
@@ -78,5 +83,24 @@ public class ModelRepliesTest extends AppTest {
         waitUntil("dealDetailsPre", () -> got.get() != null);
         assertEquals("拍卖成交", got.get().getListDealDetails().getPage().get(0).getTitle());
         assertEquals(-120, got.get().getListDealDetails().getPage().get(0).getAmount(), 0.001);
+    }
+
+    @Test
+    public void aRequestThatFailsReachesTheListenersFaile() throws Exception {
+        server.stop();
+        AtomicReference<String> failed = new AtomicReference<>();
+        new ToLoginPreImpl().getToLoginPre(Url.Http + Url.ToLoginPre, "", new OnToLoginPreListener() {
+            public void toLoginPreSuccess(ToLoginPre pre) { }
+            public void faile(String error) { failed.set(error); }
+        });
+        waitUntil("toLoginPre's failure", () -> failed.get() != null);
+
+        failed.set(null);
+        File photo = File.createTempFile("head", ".jpg");
+        new UpdatePhotoImpl().getUpdatePhoto(Url.Http + Url.UpdatePhoto, "", photo, new OnUpdatePhotoListener() {
+            public void updatePhotoSuccess(UpdatePhoto photo) { }
+            public void faile(String error) { failed.set(error); }
+        });
+        waitUntil("the upload's failure", () -> failed.get() != null);
     }
 }
