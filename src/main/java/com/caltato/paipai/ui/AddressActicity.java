@@ -18,6 +18,7 @@ import com.caltato.paipai.bean.my.AddressPre;
 import com.caltato.paipai.model.my.AddressPreImpl;
 import com.caltato.paipai.model.my.OnAddressPreListener;
 import com.caltato.paipai.util.SPUtils;
+import com.caltato.paipai.util.ToastUtil;
 import com.synofen.xlib.base.BaseActivity;
 
 /**
@@ -84,7 +85,7 @@ public class AddressActicity extends BaseActivity implements OnAddressPreListene
 
     @Override
     public void faile(String bean) {
-
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

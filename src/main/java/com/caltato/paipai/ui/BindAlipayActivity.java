@@ -88,7 +88,7 @@ public class BindAlipayActivity extends BaseActivity implements OnBindAlipayPreL
 
     @Override
     public void faile(String bean) {
-
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

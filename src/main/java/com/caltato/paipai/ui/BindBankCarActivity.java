@@ -68,7 +68,8 @@ public class BindBankCarActivity extends BaseActivity implements OnBindCardDetai
 
     @Override
     public void faile(String message) {
-
+        DialogUtils.closeDialog(LoginDialog);
+        ToastUtil.show(R.string.netError);
     }
     /**
      * Must run right before getBindCard so the request carries what is on screen now. bankCode

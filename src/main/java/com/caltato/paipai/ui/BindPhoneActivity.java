@@ -86,7 +86,7 @@ public class BindPhoneActivity extends BaseActivity implements OnBindMobilePreLi
 
     @Override
     public void faile(String message) {
-
+        ToastUtil.show(R.string.netError);
     }
     String mobile;
     String imageCode;

@@ -221,7 +221,8 @@ public class CashOutActivity extends BaseActivity implements OnWithdrawalPreList
 
     @Override
     public void faile(String msg) {
-
+        DialogUtils.closeDialog(LoginDialog);
+        ToastUtil.show(R.string.netError);
     }
 
 }

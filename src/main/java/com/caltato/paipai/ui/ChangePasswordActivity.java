@@ -107,7 +107,8 @@ public class ChangePasswordActivity extends BaseActivity implements OnEditPwdLis
 
     @Override
     public void faile(String msg) {
-
+        DialogUtils.closeDialog(LoginDialog);
+        ToastUtil.show(R.string.netError);
     }
 
 }

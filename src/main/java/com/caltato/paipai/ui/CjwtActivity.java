@@ -21,6 +21,7 @@ import com.caltato.paipai.model.OnClickListener;
 import com.caltato.paipai.model.my.InfosPreImpl;
 import com.caltato.paipai.model.my.OnInfosPreListener;
 import com.caltato.paipai.util.SPUtils;
+import com.caltato.paipai.util.ToastUtil;
 import com.synofen.xlib.base.BaseActivity;
 
 /**
@@ -104,6 +105,6 @@ public class CjwtActivity extends BaseActivity implements OnInfosPreListener{
 
     @Override
     public void faile(String msg) {
-
+        ToastUtil.show(R.string.netError);
     }
 }

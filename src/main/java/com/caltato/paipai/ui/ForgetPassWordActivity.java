@@ -129,7 +129,8 @@ public class ForgetPassWordActivity extends BaseActivity implements OnForgetPwdF
 
     @Override
     public void faile(String msg) {
-
+        DialogUtils.closeDialog(LoginDialog);
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

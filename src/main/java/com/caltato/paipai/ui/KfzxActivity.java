@@ -16,6 +16,7 @@ import com.caltato.paipai.bean.my.AboutUsPre;
 import com.caltato.paipai.model.my.AboutUsPreImpl;
 import com.caltato.paipai.model.my.OnAboutUsPreListener;
 import com.caltato.paipai.util.SPUtils;
+import com.caltato.paipai.util.ToastUtil;
 import com.synofen.xlib.base.BaseActivity;
 
 /**
@@ -86,10 +87,10 @@ public class KfzxActivity extends BaseActivity implements OnAboutUsPreListener {
     }
 
     /**
-     * Failures are ignored, and the fields keep their layout text.
+     * A failure shows the network error; the fields keep their layout text.
      */
     @Override
     public void faile(String msg) {
-
+        ToastUtil.show(R.string.netError);
     }
 }

@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity implements OnLoginListener,OnToL
                     ToastUtil.show(R.string.toast3);
                     return;
                 }
-                // The dialog is closed only in loginSuccess.
+                // The dialog is closed in loginSuccess, or in faile when the request fails.
                 LoginDialog = DialogUtils.createLoadingDialog(this, "登陆中...");
                 login.getLogin(Url.Http+Url.Login,Cookie,name,password,code,uuid,"2",this);
 
@@ -205,7 +205,8 @@ public class LoginActivity extends BaseActivity implements OnLoginListener,OnToL
 
     @Override
     public void faile(String msg) {
-
+        DialogUtils.closeDialog(LoginDialog);
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

@@ -139,6 +139,7 @@ public class MainActivity extends BaseActivity implements OnGetAppSysVerPreListe
     }
     @Override
     public void faile(String msg) {
+        ToastUtil.show(R.string.netError);
     }
     private void showDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_tips, null);

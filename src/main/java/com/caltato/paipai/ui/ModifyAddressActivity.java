@@ -84,7 +84,8 @@ public class ModifyAddressActivity extends BaseActivity implements OnProvincesPr
     }
     @Override
     public void faile(String msg) {
-
+        DialogUtils.closeDialog(LoginDialog);
+        ToastUtil.show(R.string.netError);
     }
     @OnClick({R.id.in_back,R.id.include_btn,R.id.tet_selectaddress})
     public void onClick(View view){

@@ -149,7 +149,9 @@ public class MyCollectionActivity extends BaseActivity implements OnCollectionsP
 
     @Override
     public void faile(String msg) {
-
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

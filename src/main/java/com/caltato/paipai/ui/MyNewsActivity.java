@@ -200,7 +200,9 @@ public class MyNewsActivity extends BaseActivity implements OnMsgsPreListener, O
 
     @Override
     public void faile(String msg) {
-
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

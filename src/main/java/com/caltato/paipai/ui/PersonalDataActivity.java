@@ -164,7 +164,8 @@ public class PersonalDataActivity extends BaseActivity implements OnMyInfoPreLis
 
     @Override
     public void faile(String msg) {
-
+        DialogUtils.closeDialog(LoginDialog);
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

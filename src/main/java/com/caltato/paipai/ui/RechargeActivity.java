@@ -93,7 +93,8 @@ public class RechargeActivity extends BaseActivity implements OnRechargePreListe
 
     @Override
     public void faile(String msg) {
-
+        DialogUtils.closeDialog(LoginDialog);
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

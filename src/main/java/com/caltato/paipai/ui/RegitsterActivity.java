@@ -210,7 +210,8 @@ public class RegitsterActivity extends BaseActivity implements OnFlushCaptchaPre
 
     @Override
     public void faile(String msg) {
-
+        DialogUtils.closeDialog(LoginDialog);
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

@@ -88,7 +88,8 @@ public class ResetPasswordActivity extends BaseActivity implements OnForgetPwdSe
 
     @Override
     public void faile(String msg) {
-
+        DialogUtils.closeDialog(LoginDialog);
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

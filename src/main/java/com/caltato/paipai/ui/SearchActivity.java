@@ -149,7 +149,9 @@ public class SearchActivity extends BaseActivity implements OnAuctionsPreListene
     @Override
     public void faile(String msg)
     {
-
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 
     @OnClick({R.id.lin_back, R.id.tet_serch})

@@ -127,7 +127,7 @@ public class SetActivity extends BaseActivity implements OnLogoutPreListener
     @Override
     public void faile(String msg)
     {
-
+        ToastUtil.show(R.string.netError);
     }
 
     @OnClick({R.id.include_btn, R.id.in_back, R.id.rl1, R.id.rl2, R.id.rl3, R.id.rl4, R.id.rl5})

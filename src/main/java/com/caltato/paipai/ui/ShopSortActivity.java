@@ -25,6 +25,7 @@ import com.caltato.paipai.model.homepage.AuctionsPreImpl;
 import com.caltato.paipai.model.homepage.HomePreImpl;
 import com.caltato.paipai.model.homepage.OnAuctionsPreListener;
 import com.caltato.paipai.model.homepage.OnHomePreListener;
+import com.caltato.paipai.util.ToastUtil;
 import com.caltato.paipai.view.GridSpacingItemDecoration;
 import com.synofen.xlib.base.BaseActivity;
 
@@ -159,10 +160,11 @@ public class ShopSortActivity extends BaseActivity implements OnHomePreListener,
         }
     }
     /**
-     * Failures are ignored, so the grid and the placeholder keep whatever state they had.
+     * A failure shows the network error; the grid and the placeholder keep whatever state they had.
      */
     @Override
     public void faile(String s) {
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.caltato.paipai.model.OnClickListener;
 import com.caltato.paipai.model.my.InfosPreImpl;
 import com.caltato.paipai.model.my.OnInfosPreListener;
 import com.caltato.paipai.util.SPUtils;
+import com.caltato.paipai.util.ToastUtil;
 import com.synofen.xlib.base.BaseActivity;
 
 /**
@@ -91,10 +92,11 @@ public class XsznActivity extends BaseActivity implements OnInfosPreListener {
     }
 
     /**
-     * Errors are dropped, so a failed load leaves the list as it was.
+     * A failed load shows the network error and leaves the list as it was.
      */
     @Override
     public void faile(String s) {
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

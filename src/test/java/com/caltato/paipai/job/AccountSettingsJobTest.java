@@ -3,7 +3,9 @@ package com.caltato.paipai.job;
 import static com.caltato.paipai.job.LoginJobTest.captcha;
 import static com.caltato.paipai.job.LoginJobTest.click;
 import static com.caltato.paipai.job.LoginJobTest.loaded;
+import static com.caltato.paipai.job.LoginJobTest.offline;
 import static com.caltato.paipai.job.LoginJobTest.settings;
+import static com.caltato.paipai.job.LoginJobTest.tapFails;
 import static com.caltato.paipai.job.LoginJobTest.toast;
 import static com.caltato.paipai.job.LoginJobTest.type;
 import static org.junit.Assert.assertArrayEquals;
@@ -35,6 +37,7 @@ import com.caltato.paipai.url.Url;
 import com.caltato.paipai.util.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -145,6 +148,13 @@ public class AccountSettingsJobTest extends AppTest {
         click(set, R.id.rl4);
         BindAlipayActivity again = next(set, BindAlipayActivity.class);
         waitUntil("the prefilled account", () -> "zhang@alipay.example".equals(text(again, R.id.edt_alipayname)));
+    }
+
+    @Test
+    public void aCardOrPersonalDataSavedWithoutNetworkClosesItsDialogAndSaysSo() {
+        offline();
+        tapFails(Robolectric.buildActivity(BindBankCarActivity.class).setup().get(), R.id.include_btn);
+        tapFails(Robolectric.buildActivity(PersonalDataActivity.class).setup().get(), R.id.include_btn);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ import com.caltato.paipai.ui.ModifyAddressActivity;
 import com.caltato.paipai.ui.MyNewsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -104,6 +107,14 @@ public class AddressAndMessagesJobTest extends AppTest {
         tap(tips.findViewById(R.id.lin_sure));
         waitUntil("the deletion", () -> ShadowToast.showedToast("删除成功"));
         waitUntil("the list without it", () -> rows(list).equals("订单已发货 已读, 竞拍成功 未读"));
+    }
+
+    @Test
+    public void anAddressSaveOrMessagesRefreshWithoutNetworkEndsAndSaysSo() {
+        LoginJobTest.offline();
+        LoginJobTest.tapFails(Robolectric.buildActivity(ModifyAddressActivity.class).setup().get(), R.id.include_btn);
+        Intent messages = new Intent(RuntimeEnvironment.getApplication(), MyNewsActivity.class).putExtra("position", 2);
+        HomeJobTest.refreshFails(Robolectric.buildActivity(MyNewsActivity.class, messages).setup().get());
     }
 
     /** Title and read state of each message shown. */

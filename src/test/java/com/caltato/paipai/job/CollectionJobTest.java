@@ -21,6 +21,7 @@ import com.caltato.paipai.url.Url;
 import com.caltato.paipai.util.SPUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,6 +87,12 @@ public class CollectionJobTest extends AppTest {
         toast("已取消收藏");
         waitUntil("one left", () -> rows.getAdapter().getItemCount() == 1);
         assertTrue(texts(rows).startsWith("双肩背包\n"));
+    }
+
+    @Test
+    public void aCollectionRefreshWithoutNetworkEndsItsSpinnerAndSaysSo() {
+        LoginJobTest.offline();
+        HomeJobTest.refreshFails(Robolectric.buildActivity(MyCollectionActivity.class).setup().get());
     }
 
     /** Collects the item through the app's own model, as the star does. */

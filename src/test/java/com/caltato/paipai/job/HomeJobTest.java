@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import com.caltato.paipai.ui.NoticeActivity;
 import com.caltato.paipai.ui.SearchActivity;
 import com.caltato.paipai.ui.ShopDetailActivity;
 import com.caltato.paipai.ui.ShopSortActivity;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -173,6 +175,33 @@ public class HomeJobTest extends AppTest {
         waitUntil("the answer", () -> "没有相关物品".equals(ShadowToast.getTextOfLatestToast()));
         waitForReplies();
         assertEquals(0, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSearchWithoutNetworkEndsItsSpinnerAndSaysSo() {
+        LoginJobTest.offline();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.edt_search)).setText("耳");
+        search.findViewById(R.id.tet_serch).performClick();
+        ViewGroup pull = search.findViewById(R.id.pullayout);
+        assertTrue(spinning(pull));
+        LoginJobTest.netError("the spinner to stop", () -> !spinning(pull));
+    }
+
+    /** Whether the pull layout shows its refresh or load-more spinner. */
+    static boolean spinning(ViewGroup pull) {
+        for (int i = 0; i < pull.getChildCount(); i++) {
+            if (pull.getChildAt(i) instanceof ProgressBar && pull.getChildAt(i).getVisibility() == View.VISIBLE) return true;
+        }
+        return false;
+    }
+
+    /** Refreshes the screen's list as a pull down would: the failed request ends the spinner and says so. */
+    static void refreshFails(Activity screen) {
+        PullToRefreshLayout pull = screen.findViewById(R.id.pullayout);
+        pull.autoRefresh();
+        assertTrue(spinning(pull));
+        LoginJobTest.netError("the spinner to stop", () -> !spinning(pull));
     }
 
     /** Drags a finger upward over the list's end, as a pull for the next page. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -29,14 +30,17 @@ import com.caltato.paipai.ui.RegitsterActivity;
 import com.caltato.paipai.ui.SetActivity;
 import com.caltato.paipai.url.Url;
 import com.caltato.paipai.util.SPUtils;
+import com.synofen.xlib.network.OkManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 /** Log in (with the captcha a failed login brings), register (and its agreement), log out. */
 public class LoginJobTest extends AppTest {
@@ -122,6 +126,45 @@ public class LoginJobTest extends AppTest {
         assertEquals(-2000, reply.get().getCode());
         assertEquals("已退出登录", toast());
         assertNull(shadowOf(main).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aLoginOrRegistrationWithoutNetworkClosesItsDialogAndSaysSo() {
+        LoginActivity login = loginScreen(null);
+        click(login, R.id.tet_register);
+        RegitsterActivity register = next(login, RegitsterActivity.class);
+        offline();
+        type(login, R.id.edt_phone, "13800000001");
+        type(login, R.id.edt_pwd, "123456");
+        tapFails(login, R.id.include_btn);
+
+        type(register, R.id.edt_phone, "13700000003");
+        type(register, R.id.edt_imgcode, "1234");
+        type(register, R.id.edt_messagecode, "123456");
+        type(register, R.id.edt_loginpwd, "abcdef");
+        type(register, R.id.edt_surepwd, "abcdef");
+        click(register, R.id.cb_agreement);
+        tapFails(register, R.id.include_btn);
+    }
+
+    /** Stops the stand-in, as a lost network would (the connections kept alive to it go too). */
+    static void offline() {
+        server.stop();
+        OkManager.getInstance().getOkHttpClient().connectionPool().evictAll();
+    }
+
+    /** Taps a button that opens the loading dialog: the failed request closes it and says so. */
+    static void tapFails(Activity screen, int id) {
+        click(screen, id);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading.findViewById(R.id.tipTextView));
+        netError("the dialog closed", () -> !loading.isShowing());
+    }
+
+    /** Waits until the condition holds and the network error is the latest toast. */
+    static void netError(String what, BooleanSupplier condition) {
+        String error = RuntimeEnvironment.getApplication().getString(R.string.netError);
+        waitUntil(what, () -> condition.getAsBoolean() && error.equals(toast()));
     }
 
     /** A fresh login screen once it holds its session (the stored one of an earlier screen is cleared first). */

@@ -112,6 +112,14 @@ public class MoneyJobTest extends AppTest {
         waitUntil("the lower balance", () -> balance.getText().toString().equals("4700.0元"));
     }
 
+    @Test
+    public void aWithdrawalWithoutNetworkClosesItsDialogAndSaysSo() {
+        LoginJobTest.offline();
+        CashOutActivity cashOut = Robolectric.buildActivity(CashOutActivity.class).setup().get();
+        ((EditText) cashOut.findViewById(R.id.edt_cashout)).setText("300");
+        LoginJobTest.tapFails(cashOut, R.id.include_btn);
+    }
+
     /** Logs in and shows the Me tab with the account loaded. */
     static MainActivity meTab(String phone, String password) {
         MainActivity main = next(login(phone, password), MainActivity.class);

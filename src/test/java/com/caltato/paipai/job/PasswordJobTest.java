@@ -3,7 +3,9 @@ package com.caltato.paipai.job;
 import static com.caltato.paipai.job.LoginJobTest.captcha;
 import static com.caltato.paipai.job.LoginJobTest.click;
 import static com.caltato.paipai.job.LoginJobTest.loginScreen;
+import static com.caltato.paipai.job.LoginJobTest.offline;
 import static com.caltato.paipai.job.LoginJobTest.settings;
+import static com.caltato.paipai.job.LoginJobTest.tapFails;
 import static com.caltato.paipai.job.LoginJobTest.toast;
 import static com.caltato.paipai.job.LoginJobTest.type;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +21,7 @@ import com.caltato.paipai.ui.ResetPasswordActivity;
 import com.caltato.paipai.ui.SetActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** A forgotten password reset in two steps, and a password change from the settings. */
 public class PasswordJobTest extends AppTest {
@@ -71,5 +74,20 @@ public class PasswordJobTest extends AppTest {
         click(change, R.id.include_btn);
         waitUntil("the change", change::isFinishing);
         login("13800000001", "888888");
+    }
+
+    @Test
+    public void aPasswordChangeOrResetWithoutNetworkClosesItsDialogAndSaysSo() {
+        offline();
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        type(change, R.id.edt_oldpwd, "123456");
+        type(change, R.id.edt_newpwd, "888888");
+        type(change, R.id.edt_repassword, "888888");
+        tapFails(change, R.id.include_btn);
+
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        type(reset, R.id.edt_loginpwd, "777777");
+        type(reset, R.id.edt_surepwd, "777777");
+        tapFails(reset, R.id.include_btn);
     }
 }
