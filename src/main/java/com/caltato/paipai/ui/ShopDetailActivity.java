@@ -167,11 +167,9 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
                 wechatSharePop();
                 break;
             case R.id.lin_offer:
-                // When states is true the bid is sent at once, without confirmation. Otherwise a
-                // logged-in user first fetches the offer preview, whose callback opens the
-                // confirmation dialog.
+                // The offer preview's callback opens the confirmation dialog, whose confirm sends
+                // the bid. When states is false, only a logged-in user fetches the preview.
                 if (states) {
-                    doAuctionUrl();
                     detailPre.getDetailPre(Url.Http+Url.DetailPre, Cookie, auctionCode, this);
                     detailOfferPre.getDetailOfferPre(Url.Http+Url.DetailOfferPre, Cookie, auctionCode, this);
                 } else {
@@ -418,7 +416,7 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
 
     /**
      * Each handled message posts the next one a second later, so once started the countdown
-     * refreshes every second.
+     * refreshes every second until onDestroy removes it.
      */
     private Handler handler = new Handler() {
         @Override
@@ -480,28 +478,28 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
             } else {
                 tet_dqcjr.setText("当前出价人：");
             }
-        }
 
-        List list = new ArrayList();
-        for (int i = 0; i < detailPre.getObj().getInfo().getImages().size(); i++) {
-            // Each image URL is wrapped in a CustomViewsInfo, and loadBanner below reads it back
-            // through getXBannerUrl.
-            list.add(new CustomViewsInfo(((DetailPreInfoImages) detailPre.getObj().getInfo().getImages().get(i)).getImage_url()));
-        }
-        mXBanner.setBannerData(R.layout.banner1, list);
-        mXBanner.loadImage(new XBanner.XBannerAdapter() {
-            @Override
-            public void loadBanner(XBanner banner, Object model, View view, int position) {
-                ImageView img_banner1 = (ImageView) view.findViewById(R.id.img_banner1);
-                Glide.with(ShopDetailActivity.this).load(((CustomViewsInfo) model).getXBannerUrl()).into(img_banner1);
+            List list = new ArrayList();
+            for (int i = 0; i < detailPre.getObj().getInfo().getImages().size(); i++) {
+                // Each image URL is wrapped in a CustomViewsInfo, and loadBanner below reads it
+                // back through getXBannerUrl.
+                list.add(new CustomViewsInfo(((DetailPreInfoImages) detailPre.getObj().getInfo().getImages().get(i)).getImage_url()));
             }
-        });
+            mXBanner.setBannerData(R.layout.banner1, list);
+            mXBanner.loadImage(new XBanner.XBannerAdapter() {
+                @Override
+                public void loadBanner(XBanner banner, Object model, View view, int position) {
+                    ImageView img_banner1 = (ImageView) view.findViewById(R.id.img_banner1);
+                    Glide.with(ShopDetailActivity.this).load(((CustomViewsInfo) model).getXBannerUrl()).into(img_banner1);
+                }
+            });
 
-        mXBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
-            @Override
-            public void onItemClick(XBanner banner, Object model, View view, int position) {
-            }
-        });
+            mXBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
+                @Override
+                public void onItemClick(XBanner banner, Object model, View view, int position) {
+                }
+            });
+        }
     }
 
     @Override
@@ -561,7 +559,14 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
 
     @Override
     public void faile(String msg) {
+        ToastUtil.show(R.string.netError);
+    }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the countdown loop, which would otherwise keep re-posting itself.
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

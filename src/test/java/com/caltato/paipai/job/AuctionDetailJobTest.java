@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,9 @@ import com.caltato.paipai.ui.RechargeActivity;
 import com.caltato.paipai.ui.ShopDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -137,5 +141,27 @@ public class AuctionDetailJobTest extends AppTest {
         next(detail, RechargeActivity.class);
         assertEquals("余额不足，出价需 130.0 元，请先充值", ShadowToast.getTextOfLatestToast());
         assertEquals("¥120.0", text(detail, R.id.tet_current_auction_price));
+    }
+
+    @Test
+    public void theLeadersTapSendsNoUnconfirmedBidAndTheCountdownEndsWithTheScreen() throws Exception {
+        login("13800000001", "123456");
+        Intent item = new Intent(RuntimeEnvironment.getApplication(), ShopDetailActivity.class).putExtra("auctionCode", "PP1001");
+        ActivityController<ShopDetailActivity> screen = Robolectric.buildActivity(ShopDetailActivity.class, item).setup();
+        ShopDetailActivity detail = screen.get();
+        waitUntil("the item", () -> text(detail, R.id.tet_dqcjr).equals("当前出价人：13***0001"));
+        // the user leads: the server refuses the offer's preview, and nothing is bid unconfirmed
+        int toasts = ShadowToast.shownToastCount();
+        tap(detail.findViewById(R.id.lin_offer));
+        waitForReplies();
+        ShadowLooper.idleMainLooper();
+        assertEquals("您已是当前最高出价人", ShadowToast.getTextOfLatestToast());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+
+        screen.pause().stop().destroy();
+        String second = text(detail, R.id.tet_second);
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(second, text(detail, R.id.tet_second));
     }
 }
