@@ -182,6 +182,8 @@ public class MyCollectionActivity extends BaseActivity implements OnCollectionsP
                 } else {
                     pullayout.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
                 }
             } else {
                 pullayout.finishRefresh();

@@ -231,6 +231,8 @@ public class MyNewsActivity extends BaseActivity implements OnMsgsPreListener, O
                 } else {
                     pullayout.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
                 }
             } else {
                 pullayout.finishRefresh();

@@ -48,8 +48,8 @@ public class SearchActivity extends BaseActivity implements OnAuctionsPreListene
     AuctionsPreImpl auctionsPre = new AuctionsPreImpl();
     SearchAdapter searchAdapter;
     /**
-     * Starts at 0 by Java default. After each non-empty result it is overwritten with the page
-     * number the server reports.
+     * Starts at 0 by Java default and is set back to 0 by each search tap. After each non-empty
+     * result it is overwritten with the page number the server reports.
      */
     int currPage;
     String keyWord;//搜索内容
@@ -167,6 +167,8 @@ public class SearchActivity extends BaseActivity implements OnAuctionsPreListene
                 // The keyword must be read before the request is built, otherwise the previous
                 // keyword is sent.
                 data();
+                // A new search starts from the first page, not the page the last one reached.
+                currPage = 0;
                 pullayout.autoRefresh();
                 // The page size sent here and in url() must stay equal to the 10 checked in
                 // auctionsPreSuccess.
