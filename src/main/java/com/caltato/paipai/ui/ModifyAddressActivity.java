@@ -105,6 +105,9 @@ public class ModifyAddressActivity extends BaseActivity implements OnProvincesPr
                 addressPicker.setOnAddressPickerListener(new OnAddressPickerListener() {
                     @Override
                     public void onProvinceStart() {
+                        if(list.isEmpty()){//省份未到或获取失败时重新获取
+                            provincesPre.getProvincesPre(Url.Http+Url.ProvincesPre,Cookie,ModifyAddressActivity.this);
+                        }
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -132,10 +135,13 @@ public class ModifyAddressActivity extends BaseActivity implements OnProvincesPr
                     }
                     @Override
                     public void onEnsure(int idx,String province,String city) {
+                        areaId=0;
                         tet_selectaddress.setText(province+city);
                     }
                     @Override
                     public void onEnsure(int idx,String province) {
+                        cityId=0;
+                        areaId=0;
                         tet_selectaddress.setText(province);
                     }
 
@@ -154,6 +160,7 @@ public class ModifyAddressActivity extends BaseActivity implements OnProvincesPr
         for (int i = 0; i <provincesPre.getList().size() ; i++) {
             list.add(provincesPre.getList().get(i));
         }
+        addressPicker.provinceSuccess(list);
     }
 
     @Override
