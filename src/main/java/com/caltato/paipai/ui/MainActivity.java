@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity implements OnGetAppSysVerPreListe
                         showDialog();
                     }
                 }
-            }else if(androidPromotionType.equals("2")){//提示下载
+            }else if(androidPromotionType.equals("2")&&!verName.equals(androidNewVersion)){//提示下载
                 showDialog();
             }
         }else {
