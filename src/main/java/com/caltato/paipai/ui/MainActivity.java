@@ -139,6 +139,7 @@ public class MainActivity extends BaseActivity implements OnGetAppSysVerPreListe
     }
     @Override
     public void faile(String msg) {
+        ToastUtil.show(R.string.netError);
     }
     private void showDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_tips, null);
@@ -195,7 +196,7 @@ public class MainActivity extends BaseActivity implements OnGetAppSysVerPreListe
                         showDialog();
                     }
                 }
-            }else if(androidPromotionType.equals("2")){//提示下载
+            }else if(androidPromotionType.equals("2")&&!verName.equals(androidNewVersion)){//提示下载
                 showDialog();
             }
         }else {

@@ -149,7 +149,9 @@ public class MyCollectionActivity extends BaseActivity implements OnCollectionsP
 
     @Override
     public void faile(String msg) {
-
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 
     @Override
@@ -180,6 +182,8 @@ public class MyCollectionActivity extends BaseActivity implements OnCollectionsP
                 } else {
                     pullayout.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
                 }
             } else {
                 pullayout.finishRefresh();

@@ -200,7 +200,9 @@ public class MyNewsActivity extends BaseActivity implements OnMsgsPreListener, O
 
     @Override
     public void faile(String msg) {
-
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 
     @Override
@@ -229,6 +231,8 @@ public class MyNewsActivity extends BaseActivity implements OnMsgsPreListener, O
                 } else {
                     pullayout.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
                 }
             } else {
                 pullayout.finishRefresh();
