@@ -432,7 +432,9 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
         if (detailPre != null) {
             isCollection = detailPre.getObj().isIsCollection();
             endTime = detailPre.getObj().getInfo().getEndTime();
-            // Starts the one-second countdown loop, now that endTime is known.
+            // Starts the one-second countdown loop, now that endTime is known; a loop that a
+            // reply before started is taken off first, so only one runs.
+            handler.removeMessages(0);
             handler.sendEmptyMessage(0);
             tet_name.setText(detailPre.getObj().getInfo().getName());
             states = detailPre.getObj().isStates();
