@@ -118,6 +118,9 @@ public class AfterSaleFragment extends BaseFragment implements OnRefundAfterSale
 
     @Override
     public void faile(String err) {
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 
 
@@ -157,6 +160,8 @@ public class AfterSaleFragment extends BaseFragment implements OnRefundAfterSale
                 } else {
                     pullayout.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
                 }
             } else {
                 pullayout.finishRefresh();

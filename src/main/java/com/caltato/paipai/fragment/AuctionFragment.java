@@ -84,11 +84,10 @@ public class AuctionFragment extends BaseFragment implements OnMyAuctionsPreList
         pullayout.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
-                // Steps back one page while currPage is above 1; otherwise it reloads the current
-                // page.
+                // Asks for the page before while currPage is above 1; otherwise it reloads the
+                // current page. currPage moves only when the server answers with its page.
                 if (currPage > 1) {
-                    currPage--;
-                    MyAuctionsPreUrl(currPage);
+                    MyAuctionsPreUrl(currPage - 1);
                     ToastUtil.show(R.string.loading);
                 } else {
                     MyAuctionsPreUrl(currPage);
@@ -102,8 +101,7 @@ public class AuctionFragment extends BaseFragment implements OnMyAuctionsPreList
                     MyAuctionsPreUrl(currPage);
                     ToastUtil.show(R.string.loading);
                 } else {
-                    currPage++;
-                    MyAuctionsPreUrl(currPage);
+                    MyAuctionsPreUrl(currPage + 1);
                     recyclerView.smoothScrollToPosition(0);
                     ToastUtil.show(R.string.loading);
                 }
@@ -123,6 +121,9 @@ public class AuctionFragment extends BaseFragment implements OnMyAuctionsPreList
 
     @Override
     public void faile(String err) {
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 
     @Override
@@ -157,6 +158,8 @@ public class AuctionFragment extends BaseFragment implements OnMyAuctionsPreList
                 } else {
                     pullayout.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
                 }
             } else {
                 pullayout.finishRefresh();

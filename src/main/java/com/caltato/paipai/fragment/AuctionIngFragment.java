@@ -160,6 +160,8 @@ public class AuctionIngFragment extends BaseFragment implements OnAuctioningsPre
                 }else {
                     pullayout.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
                 }
             }else {
                 pullayout.finishRefresh();
@@ -175,6 +177,8 @@ public class AuctionIngFragment extends BaseFragment implements OnAuctioningsPre
 
     @Override
     public void faile(String message) {
-
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 }

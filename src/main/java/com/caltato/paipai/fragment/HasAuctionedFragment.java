@@ -160,6 +160,8 @@ public class HasAuctionedFragment extends BaseFragment implements OnHasAuctioned
                 }else {
                     pullayout.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
                 }
             }else {
                 pullayout.finishRefresh();
@@ -174,6 +176,8 @@ public class HasAuctionedFragment extends BaseFragment implements OnHasAuctioned
 
     @Override
     public void faile(String message) {
-
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 }

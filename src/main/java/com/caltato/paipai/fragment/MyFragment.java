@@ -102,11 +102,12 @@ public class MyFragment extends BaseFragment implements OnAccountHomePreListener
 
 
     /**
-     * Request failures are dropped, so the balance, name and badge keep whatever they last showed.
+     * A failed request is told to the user; the balance, name and badge keep whatever they last
+     * showed.
      */
     @Override
     public void faile(String msg) {
-
+        ToastUtil.show(R.string.netError);
     }
 
     @Override

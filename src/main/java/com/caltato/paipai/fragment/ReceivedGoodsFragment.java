@@ -158,6 +158,8 @@ public class ReceivedGoodsFragment extends BaseFragment implements OnReceivedsPr
                     // With no items at all, the list is hidden and the image shown in its place.
                     pullayout.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
                 }
             }else {
                 pullayout.finishRefresh();
@@ -174,6 +176,8 @@ public class ReceivedGoodsFragment extends BaseFragment implements OnReceivedsPr
 
     @Override
     public void faile(String s) {
-
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 }

@@ -160,6 +160,8 @@ public class UnAuctionedFragment extends BaseFragment implements OnUnAuctionedsP
                     // With no items at all, the list is hidden and the image shown in its place.
                     pullayout.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
                 }
             }else {
                 pullayout.finishRefresh();
@@ -176,6 +178,8 @@ public class UnAuctionedFragment extends BaseFragment implements OnUnAuctionedsP
 
     @Override
     public void faile(String s) {
-
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 }

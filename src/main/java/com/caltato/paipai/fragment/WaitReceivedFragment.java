@@ -171,6 +171,9 @@ public class WaitReceivedFragment extends BaseFragment implements OnReceivingsPr
     }
     @Override
     public void faile(String msg) {
+        pullayout.finishRefresh();
+        pullayout.finishLoadMore();
+        ToastUtil.show(R.string.netError);
     }
 
     @Override
@@ -203,6 +206,8 @@ public class WaitReceivedFragment extends BaseFragment implements OnReceivingsPr
                 } else {
                     pullayout.setVisibility(View.GONE);
                     img.setVisibility(View.VISIBLE);
+                    pullayout.finishRefresh();
+                    pullayout.finishLoadMore();
                 }
             } else {
                 pullayout.finishRefresh();

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.caltato.paipai.AppTest;
 import com.caltato.paipai.R;
@@ -29,6 +30,7 @@ import com.caltato.paipai.ui.MainActivity;
 import com.caltato.paipai.ui.MyAuctionActivity;
 import com.caltato.paipai.ui.MyOrderActivity;
 import com.caltato.paipai.ui.ShopDetailActivity;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -119,6 +121,35 @@ public class OrdersJobTest extends AppTest {
         assertTrue(texts(list), texts(list).contains("旅行箱 24寸"));
         tap(list.getChildAt(0).findViewById(R.id.btn_aftersale));
         next(orders, KfzxActivity.class);
+    }
+
+    /** Without the server every list says so and ends its pull; so does a receipt confirmation. */
+    @Test
+    public void listsThatCannotReachTheServerSaySoAndEndTheirPull() {
+        MainActivity main = meTab("13800000001", "123456");
+        tab(main, 1);
+        tap(main.findViewById(R.id.rl_myauction));
+        MyAuctionActivity mine = next(main, MyAuctionActivity.class);
+        tap(main.findViewById(R.id.lin_wait_received));
+        MyOrderActivity orders = next(main, MyOrderActivity.class);
+        Fragment[] pages = {fragment(main, AuctionFragment.class), fragment(mine, AuctionIngFragment.class),
+                fragment(mine, HasAuctionedFragment.class), fragment(mine, UnAuctionedFragment.class),
+                fragment(orders, ToBeShippedFragment.class), fragment(orders, WaitReceivedFragment.class),
+                fragment(orders, ReceivedGoodsFragment.class), fragment(orders, AfterSaleFragment.class)};
+        View take = rows(pages[5], 1).getChildAt(0).findViewById(R.id.imgbtn_take);
+        waitForReplies();
+        server.stop();
+        String netError = main.getString(R.string.netError);
+        for (Fragment page : pages) {
+            // the pull layout's spinners follow its list
+            ViewGroup pull = page.getView().findViewById(R.id.pullayout);
+            ((PullToRefreshLayout) pull).autoRefresh();
+            waitUntil(page.getClass().getSimpleName() + " to give up", () -> netError.equals(ShadowToast.getTextOfLatestToast())
+                    && pull.getChildAt(1).getVisibility() == View.GONE && pull.getChildAt(2).getVisibility() == View.GONE);
+        }
+        ShadowToast.reset();
+        take.performClick();
+        waitUntil("the confirmation to fail", () -> netError.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The page's list once it holds count rows (those that fit are shown). */
