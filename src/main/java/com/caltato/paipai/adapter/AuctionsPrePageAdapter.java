@@ -116,17 +116,19 @@ public class AuctionsPrePageAdapter extends RecyclerView.Adapter<AuctionsPrePage
                     @Override
                     public void onTick(long l) {
                         if (l >= 0) {
+                            // Rounds the remaining ms to the nearest second first, so 4,998 ms
+                            // shows as "05秒" and 59,600 ms as "01分00秒".
+                            l = (l + 500) / 1000 * 1000;
                             // Splits the remaining ms into units. For example, 90,061,000 ms gives
-                            // 1 day, 1 h, 1 min and 1 s. Days are not displayed, so the hour field
-                            // shows "01时".
+                            // 1 day, 1 h, 1 min and 1 s. There is no day field, so the days are
+                            // counted into the hours and the hour field shows "25时".
                             long day = l / (1000 * 60 * 60 * 24);
                             l -= day * (1000 * 60 * 60 * 24);
                             long hour = (l / (1000 * 60 * 60));
                             l -= hour * (1000 * 60 * 60);
+                            hour += day * 24;
                             long min = (l / (1000 * 60));
                             l -= min * (1000 * 60);
-                            // Rounds the leftover ms to the nearest second, so 4,998 ms shows as
-                            // "05秒".
                             long second = Math.round((float) (l % (1000 * 60)) / 1000);
 
                             // Values below 10 get a leading zero, so 7 shows as "07时".
@@ -180,8 +182,8 @@ public class AuctionsPrePageAdapter extends RecyclerView.Adapter<AuctionsPrePage
         holder.mTet_reference_price.setText("¥"+String.valueOf(mData.get(position).getReference_price()));
 
         Glide.with(mContext).load(mData.get(position).getImage()).into(holder.mImg_Image);
-        // setFlags replaces every paint flag with strike-through alone.
-        holder.mTet_reference_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags the view already has.
+        holder.mTet_reference_price.getPaint().setFlags(holder.mTet_reference_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -198,6 +200,14 @@ public class AuctionsPrePageAdapter extends RecyclerView.Adapter<AuctionsPrePage
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+    // A row leaving the list (or the list its screen) stops its countdown; binding it again starts one.
+    @Override
+    public void onViewRecycled(@NonNull MyViewHolder holder) {
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
     }
 
     private MyViewHolder myViewHolder;

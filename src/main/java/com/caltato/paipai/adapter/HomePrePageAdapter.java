@@ -56,7 +56,8 @@ public class HomePrePageAdapter extends RecyclerView.Adapter<HomePrePageAdapter.
 
         // With 8 items, getItemCount gives 7 rows. Rows 0-3 show items, row 4 shows "更多", and rows
         // 5-6 are bound but hidden with GONE. With 5 items, the fifth item's content is replaced
-        // by "更多".
+        // by "更多". A reused holder that was hidden is shown again first.
+        holder.itemView.setVisibility(View.VISIBLE);
         if (mData.size() > 3) {
 
             if (position == 4) {

@@ -120,7 +120,7 @@ public class HomePageFragment extends BaseFragment implements OnAuctionsPreListe
     public HomePageFragment() {
         // Drives the notice rotation. Each HOME_AD_RESULT message advances one title and queues
         // the next one 3000 ms later, so a single message starts a repeating loop. The loop ends
-        // only when the titles array is null or empty at delivery.
+        // when the titles array is null or empty at delivery, or when the view is destroyed.
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -136,12 +136,20 @@ public class HomePageFragment extends BaseFragment implements OnAuctionsPreListe
         };
     }
     /**
-     * Every failed request lands here and is ignored, so the views keep whatever they showed
+     * Every failed request lands here: the user is told, and the views keep whatever they showed
      * before.
      */
     @Override
     public void faile(String msg) {
+        ToastUtil.show(R.string.netError);
+    }
 
+    // The notice loop and the grid's countdowns end with the view; a rebuilt view starts them anew.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mHandler.removeMessages(HOME_AD_RESULT);
+        recyclerView.setAdapter(null);
     }
 
     @Override
@@ -375,7 +383,8 @@ public class HomePageFragment extends BaseFragment implements OnAuctionsPreListe
         }
         mAdvertisements = this.list.toArray(new HomePreListInfoBean[this.list.size()]);
         // The handler increments before reading, so with 3 titles the first one shown is index 1,
-        // then 2, then 0.
+        // then 2, then 0. A loop already running is replaced, not joined by a second one.
+        mHandler.removeMessages(HOME_AD_RESULT);
         mHandler.sendEmptyMessage(HOME_AD_RESULT);
     }
     @Override

@@ -17,6 +17,10 @@ import android.widget.TextView;
 
 import com.caltato.paipai.AppTest;
 import com.caltato.paipai.R;
+import com.caltato.paipai.adapter.AuctionsPrePageAdapter;
+import com.caltato.paipai.adapter.HomePrePageAdapter;
+import com.caltato.paipai.bean.homepage.AuctionsPage;
+import com.caltato.paipai.bean.homepage.HomePreListTypeBean;
 import com.caltato.paipai.fragment.HomePageFragment;
 import com.caltato.paipai.fragment.MyFragment;
 import com.caltato.paipai.ui.JggzActivity;
@@ -27,16 +31,30 @@ import com.caltato.paipai.ui.NoticeActivity;
 import com.caltato.paipai.ui.SearchActivity;
 import com.caltato.paipai.ui.ShopDetailActivity;
 import com.caltato.paipai.ui.ShopSortActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 /** The home page (J18), a notice (J19), the unread badge (J20), search (J21) and categories (J22). */
 public class HomeJobTest extends AppTest {
 
     static MainActivity home() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return home(Robolectric.buildActivity(MainActivity.class).setup());
+    }
+
+    static MainActivity home(ActivityController<MainActivity> screen) {
+        MainActivity main = screen.get();
         waitUntil("the home page", () -> list(main, R.id.recycleView).getAdapter().getItemCount() > 0
                 && list(main, R.id.recycleView1).getAdapter().getItemCount() > 0);
         return main;
@@ -93,6 +111,45 @@ public class HomeJobTest extends AppTest {
         tab(main, HomePageFragment.class).findViewById(R.id.imgbtn_info).performClick();
         next(main, LoginActivity.class);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void homeStopsItsNoticeTickerAndCountdownsWhenClosed() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home(screen);
+        TextSwitcher notice = main.findViewById(R.id.tv_notice);
+        View row = list(main, R.id.recycleView).getChildAt(0);
+        waitUntil("a notice", () -> ((TextView) notice.getCurrentView()).length() > 0);
+        screen.pause().stop().destroy();
+        String shown = ((TextView) notice.getCurrentView()).getText() + texts(row);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(shown, ((TextView) notice.getCurrentView()).getText() + texts(row));
+    }
+
+    /** Longer lists than the server's: a countdown past a day, then categories cut to four. */
+    @Test
+    public void homeGridsCountDaysIntoHoursAndShowAShorterListWhole() {
+        MainActivity main = home();
+        RecyclerView types = list(main, R.id.recycleView1), auctions = list(main, R.id.recycleView);
+        SimpleDateFormat at = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        StringBuilder ends = new StringBuilder();
+        for (long s : new long[] {61, 62, 63, 2 * 86400 + 62}) {
+            ends.append(",{name:'a").append(s).append("',endTime:'").append(at.format(new Date(now + s * 1000))).append("'}");
+        }
+        ((AuctionsPrePageAdapter) auctions.getAdapter()).setDatas(Arrays.asList(new Gson().fromJson("[" + ends.substring(1) + "]", AuctionsPage[].class)));
+        waitUntil("the new rows", () -> texts(auctions).contains("a172862"));
+        // each a little over a second later: one of the first three is just under a whole minute
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1300));
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(auctions), !texts(auctions).contains("60秒") && texts(auctions).contains("48时\n01分\n"));
+
+        HomePrePageAdapter typesAdapter = (HomePrePageAdapter) types.getAdapter();
+        typesAdapter.setDatas(Arrays.asList(new Gson().fromJson("[{name:A},{name:B},{name:C},{name:D},{name:E},{name:F},{name:G},{name:H}]", HomePreListTypeBean[].class)));
+        waitUntil("seven cells", () -> types.getChildCount() == 7);
+        typesAdapter.setDatas(Arrays.asList(new Gson().fromJson("[{name:A},{name:B},{name:C},{name:D}]", HomePreListTypeBean[].class)));
+        waitUntil("four cells", () -> types.getChildCount() == 4);
+        assertEquals("A\nB\nC\nD\n", texts(types));
     }
 
     static View shownPage(ViewPager pager) {
