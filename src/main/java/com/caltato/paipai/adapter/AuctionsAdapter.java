@@ -66,9 +66,8 @@ public class AuctionsAdapter extends RecyclerView.Adapter<AuctionsAdapter.MyView
         holder.mTet_name.setText(mData.get(position).getName());
         holder.mTet_newestAuctionPrice.setText("¥"+String.valueOf(mData.get(position).getNewestAuctionPrice()));
         holder.mTet_reference_price.setText("¥"+String.valueOf(mData.get(position).getReference_price()));
-        // setFlags replaces every paint flag with strike-through alone, so any flags the view had
-        // before, such as anti-aliasing, are cleared.
-        holder.mTet_reference_price.getPaint().setFlags(Paint. STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags the view already has, such as anti-aliasing.
+        holder.mTet_reference_price.getPaint().setFlags(holder.mTet_reference_price.getPaintFlags() | Paint. STRIKE_THRU_TEXT_FLAG);
         Glide.with(mContext).load(mData.get(position).getImage()).into(holder.mEff_image);
 
         // The position is the one captured at bind time. setDatas rebinds every row, so it matches

@@ -60,9 +60,8 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<MyCollectionAdapte
         holder.mTet_name.setText(mData.get(position).getName());
         holder.mTet_current_auction_price.setText("¥" + String.valueOf(mData.get(position).getCurrent_auction_price()));
         holder.mTet_reference_price.setText("¥" + String.valueOf(mData.get(position).getReference_price()));
-        // setFlags replaces the paint's whole flag set rather than adding to it, so only the
-        // strike-through flag is left set.
-        holder.mTet_reference_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's flag set, keeping the flags already set.
+        holder.mTet_reference_price.getPaint().setFlags(holder.mTet_reference_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // A delete tap goes to onItemClick with the collection sign. A row tap goes to onClick
         // with the item code. Receivers depend on that split to tell the two apart.

@@ -80,13 +80,14 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.MyViewHold
         // Locale.ENGLISH lets the month names parse whatever the device language is.
         SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy HH:mm:ss", Locale.ENGLISH);
         // Both formats are created on every bind. On a parse failure the stack trace is printed
-        // and the time view is left unchanged, keeping whatever text it had.
+        // and the time is shown as it came.
         try {
             Date date = format.parse(time); // 转化为date类型
             String format1 = formatFrom.format(date); // 转化为String类型
             holder.mTet_time.setText(format1);
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.mTet_time.setText(time);
         }
 
         // A row tap passes the sign, the read flag as "true" or "false", and the bind-time

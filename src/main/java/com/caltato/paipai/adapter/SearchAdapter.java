@@ -64,7 +64,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
         holder.mTet_reference_price.setText("¥" + mData.get(position).getReference_price());
         // This is set on every bind because holders are reused, so the reference price is always
         // drawn struck through.
-        holder.mTet_reference_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.mTet_reference_price.getPaint().setFlags(holder.mTet_reference_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
