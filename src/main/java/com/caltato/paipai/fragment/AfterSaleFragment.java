@@ -52,7 +52,7 @@ public class AfterSaleFragment extends BaseFragment implements OnRefundAfterSale
         // Read once here and reused by every later request. Falls back to an empty string when
         // nothing is stored.
         Cookie = String.valueOf(SPUtils.get(getActivity(), "Cookie", ""));
-        mRefundAfterSalePreImpl.getRefundAfterSalePre(Url.Http+Url.RefundAfterSalePre, Cookie, this);
+        mRefundAfterSalePreImpl.getRefundAfterSalePre(Url.Http+Url.RefundAfterSalePre, Cookie, String.valueOf(currPage), "10", this);
 
         mAdapter = new AfterSaleAdapter(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -112,7 +112,7 @@ public class AfterSaleFragment extends BaseFragment implements OnRefundAfterSale
     }
 
     public void url(int currPage) {
-        mRefundAfterSalePreImpl.getRefundAfterSalePre(Url.Http+Url.RefundAfterSalePre, Cookie, this);
+        mRefundAfterSalePreImpl.getRefundAfterSalePre(Url.Http+Url.RefundAfterSalePre, Cookie, String.valueOf(currPage), "10", this);
     }
 
 

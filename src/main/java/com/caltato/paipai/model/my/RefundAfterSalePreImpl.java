@@ -8,11 +8,13 @@ import com.synofen.xlib.network.response.OKResponse;
 public class RefundAfterSalePreImpl implements RefundAfterSalePreModel {
 
     @Override
-    public void getRefundAfterSalePre(String url, String cookie, final OnRefundAfterSalePreListener listener) {
-        // Only the session cookie is sent, with no paging or other parameters. The call is queued,
-        // so this method returns before any reply arrives.
+    public void getRefundAfterSalePre(String url, String cookie, String currPage, String pageSize, final OnRefundAfterSalePreListener listener) {
+        // The session cookie and the paging values are sent. The call is queued, so this method
+        // returns before any reply arrives.
         OkManager.get(url)
                 .addHeader("Cookie", cookie)
+                .addUrlParam("currPage", currPage)
+                .addUrlParam("pageSize", pageSize)
                 .tag(this)
                 .enqueue(new JsonCallback<RefundAfterSalePre>() {
                     @Override
