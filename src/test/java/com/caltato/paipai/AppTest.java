@@ -66,6 +66,12 @@ public abstract class AppTest {
         waitForReplies();
     }
 
+    /** Stops the stand-in, as a lost network would (the connections kept alive to it go too). */
+    public static void offline() {
+        server.stop();
+        OkManager.getInstance().getOkHttpClient().connectionPool().evictAll();
+    }
+
     /** Lets the main looper run until every call the app made has had its reply. */
     public static void waitForReplies() {
         waitUntil("the calls to end", () -> OkManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0

@@ -3,7 +3,6 @@ package com.caltato.paipai.job;
 import static com.caltato.paipai.job.LoginJobTest.captcha;
 import static com.caltato.paipai.job.LoginJobTest.click;
 import static com.caltato.paipai.job.LoginJobTest.loaded;
-import static com.caltato.paipai.job.LoginJobTest.offline;
 import static com.caltato.paipai.job.LoginJobTest.settings;
 import static com.caltato.paipai.job.LoginJobTest.tapFails;
 import static com.caltato.paipai.job.LoginJobTest.toast;

@@ -111,7 +111,7 @@ public class AddressAndMessagesJobTest extends AppTest {
 
     @Test
     public void anAddressSaveOrMessagesRefreshWithoutNetworkEndsAndSaysSo() {
-        LoginJobTest.offline();
+        offline();
         LoginJobTest.tapFails(Robolectric.buildActivity(ModifyAddressActivity.class).setup().get(), R.id.include_btn);
         Intent messages = new Intent(RuntimeEnvironment.getApplication(), MyNewsActivity.class).putExtra("position", 2);
         HomeJobTest.refreshFails(Robolectric.buildActivity(MyNewsActivity.class, messages).setup().get());

@@ -91,7 +91,7 @@ public class CollectionJobTest extends AppTest {
 
     @Test
     public void aCollectionRefreshWithoutNetworkEndsItsSpinnerAndSaysSo() {
-        LoginJobTest.offline();
+        offline();
         HomeJobTest.refreshFails(Robolectric.buildActivity(MyCollectionActivity.class).setup().get());
     }
 

@@ -236,7 +236,7 @@ public class HomeJobTest extends AppTest {
 
     @Test
     public void aSearchWithoutNetworkEndsItsSpinnerAndSaysSo() {
-        LoginJobTest.offline();
+        offline();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.edt_search)).setText("耳");
         search.findViewById(R.id.tet_serch).performClick();

@@ -30,7 +30,6 @@ import com.caltato.paipai.ui.RegitsterActivity;
 import com.caltato.paipai.ui.SetActivity;
 import com.caltato.paipai.url.Url;
 import com.caltato.paipai.util.SPUtils;
-import com.synofen.xlib.network.OkManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -145,12 +144,6 @@ public class LoginJobTest extends AppTest {
         type(register, R.id.edt_surepwd, "abcdef");
         click(register, R.id.cb_agreement);
         tapFails(register, R.id.include_btn);
-    }
-
-    /** Stops the stand-in, as a lost network would (the connections kept alive to it go too). */
-    static void offline() {
-        server.stop();
-        OkManager.getInstance().getOkHttpClient().connectionPool().evictAll();
     }
 
     /** Taps a button that opens the loading dialog: the failed request closes it and says so. */

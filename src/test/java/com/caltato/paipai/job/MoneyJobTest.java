@@ -114,7 +114,7 @@ public class MoneyJobTest extends AppTest {
 
     @Test
     public void aWithdrawalWithoutNetworkClosesItsDialogAndSaysSo() {
-        LoginJobTest.offline();
+        offline();
         CashOutActivity cashOut = Robolectric.buildActivity(CashOutActivity.class).setup().get();
         ((EditText) cashOut.findViewById(R.id.edt_cashout)).setText("300");
         LoginJobTest.tapFails(cashOut, R.id.include_btn);

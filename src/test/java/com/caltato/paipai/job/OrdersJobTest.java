@@ -138,18 +138,17 @@ public class OrdersJobTest extends AppTest {
                 fragment(orders, ReceivedGoodsFragment.class), fragment(orders, AfterSaleFragment.class)};
         View take = rows(pages[5], 1).getChildAt(0).findViewById(R.id.imgbtn_take);
         waitForReplies();
-        server.stop();
-        String netError = main.getString(R.string.netError);
+        offline();
         for (Fragment page : pages) {
             // the pull layout's spinners follow its list
             ViewGroup pull = page.getView().findViewById(R.id.pullayout);
             ((PullToRefreshLayout) pull).autoRefresh();
-            waitUntil(page.getClass().getSimpleName() + " to give up", () -> netError.equals(ShadowToast.getTextOfLatestToast())
-                    && pull.getChildAt(1).getVisibility() == View.GONE && pull.getChildAt(2).getVisibility() == View.GONE);
+            LoginJobTest.netError(page.getClass().getSimpleName() + " to give up",
+                    () -> pull.getChildAt(1).getVisibility() == View.GONE && pull.getChildAt(2).getVisibility() == View.GONE);
         }
         ShadowToast.reset();
         take.performClick();
-        waitUntil("the confirmation to fail", () -> netError.equals(ShadowToast.getTextOfLatestToast()));
+        LoginJobTest.netError("the confirmation to fail", () -> true);
     }
 
     /** The page's list once it holds count rows (those that fit are shown). */

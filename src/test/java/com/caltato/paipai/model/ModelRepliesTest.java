@@ -87,7 +87,7 @@ public class ModelRepliesTest extends AppTest {
 
     @Test
     public void aRequestThatFailsReachesTheListenersFaile() throws Exception {
-        server.stop();
+        offline();
         AtomicReference<String> failed = new AtomicReference<>();
         new ToLoginPreImpl().getToLoginPre(Url.Http + Url.ToLoginPre, "", new OnToLoginPreListener() {
             public void toLoginPreSuccess(ToLoginPre pre) { }
