@@ -76,6 +76,8 @@ public abstract class AppTest {
     public static void waitForReplies() {
         waitUntil("the calls to end", () -> OkManager.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
                 && OkManager.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
+        // the last reply is handed to the main thread as its call ends
+        ShadowLooper.idleMainLooper();
     }
 
     /** Clicks as a user would, then lets the main looper run (ButterKnife takes the next click only after that). */
@@ -86,7 +88,9 @@ public abstract class AppTest {
 
     /** Logs in through the login screen as a user would; returns the screen once the app holds the session. */
     public static LoginActivity login(String phone, String password) {
-        // an earlier screen's session and login are cleared, so the waits are for this screen's own
+        // an earlier screen's session and login are cleared, once its replies are in, so the waits
+        // are for this screen's own
+        waitForReplies();
         SPUtils.put(RuntimeEnvironment.getApplication(), "Cookie", "");
         SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", "");
         final LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

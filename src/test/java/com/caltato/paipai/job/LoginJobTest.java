@@ -162,6 +162,7 @@ public class LoginJobTest extends AppTest {
 
     /** A fresh login screen once it holds its session (the stored one of an earlier screen is cleared first). */
     static LoginActivity loginScreen(Intent intent) {
+        waitForReplies();
         SPUtils.put(RuntimeEnvironment.getApplication(), "Cookie", "");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         waitUntil("a session", () -> !String.valueOf(SPUtils.get(login, "Cookie", "")).isEmpty());

@@ -136,7 +136,9 @@ public class MoneyJobTest extends AppTest {
 
     /** Logs in on the login screen that from has just opened; returns the screen login leads to. */
     static MainActivity loginFrom(Activity from, String phone, String password) {
-        // an earlier login screen's stored session is cleared, so the wait is for this screen's own
+        // an earlier login screen's stored session is cleared, once its replies are in, so the wait
+        // is for this screen's own
+        waitForReplies();
         SPUtils.put(from, "Cookie", "");
         LoginActivity login = next(from, LoginActivity.class);
         waitUntil("a session", () -> !String.valueOf(SPUtils.get(login, "Cookie", "")).isEmpty());
