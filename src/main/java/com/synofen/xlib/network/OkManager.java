@@ -159,10 +159,8 @@ public class OkManager {
             OkHttpClient client = builder.build();
             // Limits are set on the built client's dispatcher. For example, maxRequest 0 gives 64
             // and maxRequestPerHost 0 gives 5.
-            int requests = maxRequest == 0? DEFAULT_MAX_REQUESTS:maxRequest;
-            client.dispatcher().setMaxRequests(requests);
-            int requestsPerHost = maxRequestPerHost==0?DEFAULT_MAX_REQUESTS_PER_HOST:maxRequestPerHost;
-            client.dispatcher().setMaxRequestsPerHost(requestsPerHost);
+            client.dispatcher().setMaxRequests(maxRequest == 0? DEFAULT_MAX_REQUESTS:maxRequest);
+            client.dispatcher().setMaxRequestsPerHost(maxRequestPerHost==0?DEFAULT_MAX_REQUESTS_PER_HOST:maxRequestPerHost);
             okHttpClient = client;
         }
         return okHttpClient;

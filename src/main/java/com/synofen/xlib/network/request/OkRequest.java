@@ -119,7 +119,7 @@ public abstract class OkRequest<T extends OkRequest> {
         appendUrlParams();
         RequestBody requestBody = getRequestBody();
         if (requestBody != null) {
-            ProgressRequestBody progressBody = new ProgressRequestBody<>(requestBody, new ProgressRequestBody.Listener() {
+            ProgressRequestBody progressBody = new ProgressRequestBody(requestBody, new ProgressRequestBody.Listener() {
                 @Override
                 public void uploadProgress(Progress progress) {
                     okCallBack.uploadProgress(progress);
@@ -137,9 +137,8 @@ public abstract class OkRequest<T extends OkRequest> {
 
     /* 添加请求参数*/
     private void appendUrlParams() {
-        String generateUrl = generateRequestUrl(url);
         builder.tag(tag)
-                .url(generateUrl)
+                .url(generateRequestUrl(url))
                 .headers(mHeaderBuilder.build());
     }
 

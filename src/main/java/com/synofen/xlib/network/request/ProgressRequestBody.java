@@ -14,7 +14,7 @@ import okio.Okio;
 /**
  * Wraps a request body and reports the bytes written to the listener.
  */
-public class ProgressRequestBody<T> extends RequestBody {
+public class ProgressRequestBody extends RequestBody {
 
     public interface Listener {
         void uploadProgress(Progress progress);
