@@ -12,7 +12,7 @@ public class SendCodeImpl implements SendCodeModel {
     @Override
     public void getSendCode(String url, String token, String mobile, String scene, String randomId, String code, OnSendCodeListener listener) {
         // The token is the entire Cookie header value.
-        OkManager.<SendCode>post(url).addHeader("Cookie",token).
+        OkManager.post(url).addHeader("Cookie",token).
                 addUrlParam("mobile",mobile).
                 addUrlParam("scene",scene).
                 addUrlParam("randomId",randomId).

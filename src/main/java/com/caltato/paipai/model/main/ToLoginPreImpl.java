@@ -12,7 +12,7 @@ import com.synofen.xlib.network.response.OKResponse;
 public class ToLoginPreImpl implements ToLoginPreModel {
     @Override
     public void getToLoginPre(String url, String token, OnToLoginPreListener listener) {
-        OkManager.<DateBaseResponse<ToLoginPre>>get(url).addHeader("Cookie",token).
+        OkManager.get(url).addHeader("Cookie",token).
                 tag(this).enqueue(new JsonCallback<DateBaseResponse<ToLoginPre>>(){
             @Override
             public void onSuccess(OKResponse<DateBaseResponse<ToLoginPre>> response) {

@@ -12,7 +12,7 @@ import com.synofen.xlib.network.response.OKResponse;
 public class ToRegistePreImpl implements ToRegistePreModel {
     @Override
     public void getToRegistePre(String url, String token, String channelCode, OnToRegistePreListener listener) {
-        OkManager.<DateBaseResponse<ToRegistePre>>get(url).addHeader("Cookie",token).
+        OkManager.get(url).addHeader("Cookie",token).
                 addUrlParam("channelCode",channelCode).
                 tag(this).enqueue(new JsonCallback<DateBaseResponse<ToRegistePre>>(){
             @Override

@@ -13,7 +13,7 @@ public class AboutUsPreImpl implements AboutUsPreModel {
      */
     @Override
     public void getAboutUsPre(String url, String token, OnAboutUsPreListener listener) {
-        OkManager.<DateBaseResponse<AboutUsPre>>get(url).addHeader("Cookie",token).
+        OkManager.get(url).addHeader("Cookie",token).
                 tag(this).enqueue(new JsonCallback<DateBaseResponse<AboutUsPre>>(){
             @Override
             public void onSuccess(OKResponse<DateBaseResponse<AboutUsPre>> response) {

@@ -11,7 +11,7 @@ import com.synofen.xlib.network.response.OKResponse;
 public class AccountHomePreImpl implements AccountHomePreModel {
     @Override
     public void getAccountHome(String url, String token, OnAccountHomePreListener listener) {
-        OkManager.<AccountHomePre>post(url).addHeader("Cookie",token).
+        OkManager.post(url).addHeader("Cookie",token).
                 tag(this).enqueue(new JsonCallback<AccountHomePre>(){
             @Override
             public void onSuccess(OKResponse<AccountHomePre> response) {

@@ -11,7 +11,7 @@ import com.synofen.xlib.network.response.OKResponse;
 public class AddressPreImpl implements AddressPreModel {
     @Override
     public void getAddressPre(String url, String token, OnAddressPreListener listener) {
-        OkManager.<AddressPre>get(url).addHeader("Cookie",token).
+        OkManager.get(url).addHeader("Cookie",token).
                 tag(this).enqueue(new JsonCallback<AddressPre>(){
             @Override
             public void onSuccess(OKResponse<AddressPre> response) {

@@ -13,7 +13,7 @@ public class AreasPreImpl implements AreasPreModel {
     @Override
     public void getAreasPre(String url, String token, String cityId, OnAreasPreListener listener) {
         // The response parses into ProvincesPre, the same bean type CitiesPreImpl uses.
-        OkManager.<DateBaseResponse<ProvincesPre>>get(url).addHeader("Cookie",token).
+        OkManager.get(url).addHeader("Cookie",token).
                 addUrlParam("cityId",cityId).
                 tag(this).enqueue(new JsonCallback<DateBaseResponse<ProvincesPre>>(){
             @Override

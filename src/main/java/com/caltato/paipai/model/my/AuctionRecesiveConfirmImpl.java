@@ -12,7 +12,7 @@ public class AuctionRecesiveConfirmImpl implements AuctionRecesiveConfirmModel {
     @Override
     public void getAuctionRecesiveConfirm(String url, String token, String auctionId, OnAuctionRecesiveConfirmListener listener) {
         // The token is sent as the whole Cookie header.
-        OkManager.<AuctionRecesiveConfirm>post(url).addHeader("Cookie",token).
+        OkManager.post(url).addHeader("Cookie",token).
                 addUrlParam("auctionId",auctionId).
                 tag(this).enqueue(new JsonCallback<AuctionRecesiveConfirm>(){
             @Override

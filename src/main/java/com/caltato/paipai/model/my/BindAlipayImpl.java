@@ -11,7 +11,7 @@ import com.synofen.xlib.network.response.OKResponse;
 public class BindAlipayImpl implements BindAlipayModel {
     @Override
     public void getBindAlipay(String url, String token, String alipay, OnBindAlipayListener listener) {
-        OkManager.<BindAlipay>post(url).addHeader("Cookie",token).
+        OkManager.post(url).addHeader("Cookie",token).
                 addUrlParam("alipay",alipay).
                 tag(this).enqueue(new JsonCallback<BindAlipay>(){
             @Override

@@ -12,7 +12,7 @@ import com.synofen.xlib.network.response.OKResponse;
 public class BindAlipayPreImpl implements BindAlipayPreModel {
     @Override
     public void getBindAlipayPre(String url, String token, OnBindAlipayPreListener listener) {
-        OkManager.<DateBaseResponse<BindAlipayPre>>get(url).addHeader("Cookie",token).
+        OkManager.get(url).addHeader("Cookie",token).
                 tag(this).enqueue(new JsonCallback<DateBaseResponse<BindAlipayPre>>(){
             @Override
             public void onSuccess(OKResponse<DateBaseResponse<BindAlipayPre>> response) {

@@ -12,7 +12,7 @@ import com.synofen.xlib.network.response.OKResponse;
 public class BindCardDetailPreImpl implements BindCardDetailPreModel {
     @Override
     public void getBindCardDetailPre(String url, String token, OnBindCardDetailPreListener listener) {
-        OkManager.<DateBaseResponse<BindCardDetailPre>>get(url).addHeader("Cookie",token).
+        OkManager.get(url).addHeader("Cookie",token).
                 tag(this).enqueue(new JsonCallback<DateBaseResponse<BindCardDetailPre>>(){
             @Override
             public void onSuccess(OKResponse<DateBaseResponse<BindCardDetailPre>> response) {

@@ -12,7 +12,7 @@ public class BindCardImpl implements BindCardModel {
     @Override
     public void getBindCard(String url, String token, String account, String mobile, String bankName, String bankCode, OnBindCardListener listener) {
         // Values are sent as given; nothing here checks them for null or empty.
-        OkManager.<BindCard>post(url).addHeader("Cookie",token).
+        OkManager.post(url).addHeader("Cookie",token).
                 addUrlParam("account",account).
                 addUrlParam("mobile",mobile).
                 addUrlParam("bankName",bankName).

@@ -11,7 +11,7 @@ import com.synofen.xlib.network.response.OKResponse;
 public class BindMobileImpl implements BindMobileModel {
     @Override
     public void getBindMobile(String url, String token, String mobile, String randomId, String code, String invitationCode, OnBindMobileListener listener) {
-        OkManager.<BindMobile>post(url).addHeader("Cookie",token).
+        OkManager.post(url).addHeader("Cookie",token).
                 addUrlParam("mobile",mobile).
                 addUrlParam("randomId",randomId).
                 addUrlParam("code",code).

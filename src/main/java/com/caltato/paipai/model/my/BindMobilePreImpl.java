@@ -12,7 +12,7 @@ import com.synofen.xlib.network.response.OKResponse;
 public class BindMobilePreImpl implements BindMobilePreModel {
     @Override
     public void getBindMobilePre(String url, String token, OnBindMobilePreListener listener) {
-        OkManager.<DateBaseResponse<BindMobilePre>>get(url).addHeader("Cookie",token).
+        OkManager.get(url).addHeader("Cookie",token).
                 tag(this).enqueue(new JsonCallback<DateBaseResponse<BindMobilePre>>(){
             @Override
             public void onSuccess(OKResponse<DateBaseResponse<BindMobilePre>> response) {

@@ -13,7 +13,7 @@ public class CitiesPreImpl implements CitiesPreModel {
     @Override
     public void getCitiesPre(String url, String token, String provinceId, OnCitiesPreListener listener) {
         // Parses into ProvincesPre, the same bean type AreasPreImpl uses.
-        OkManager.<DateBaseResponse<ProvincesPre>>get(url).addHeader("Cookie",token).
+        OkManager.get(url).addHeader("Cookie",token).
                 addUrlParam("provinceId",provinceId).
                 tag(this).enqueue(new JsonCallback<DateBaseResponse<ProvincesPre>>(){
             @Override

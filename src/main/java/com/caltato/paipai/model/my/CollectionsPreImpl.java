@@ -11,7 +11,7 @@ import com.synofen.xlib.network.response.OKResponse;
 public class CollectionsPreImpl implements CollectionsPreModel {
     @Override
     public void getCollectionsPre(String url, String token, String currPage, String pageSize, OnCollectionsPreListener listener) {
-        OkManager.<CollectionsPre>get(url).addHeader("Cookie",token).
+        OkManager.get(url).addHeader("Cookie",token).
                 addUrlParam("currPage",currPage).
                 addUrlParam("pageSize",pageSize).
                 tag(this).enqueue(new JsonCallback<CollectionsPre>(){

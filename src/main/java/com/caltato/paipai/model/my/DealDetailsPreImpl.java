@@ -13,7 +13,7 @@ public class DealDetailsPreImpl implements DealDetailsPreModel {
     @Override
     public void getDealDetailsPre(String url, String token, String currPage, String pageSize, OnDealDetailsPreListener listener) {
         // Unlike CollectionsPreImpl, this response is wrapped in DateBaseResponse.
-        OkManager.<DateBaseResponse<DealDetailsPre>>get(url).addHeader("Cookie",token).
+        OkManager.get(url).addHeader("Cookie",token).
                 addUrlParam("currPage",currPage).
                 addUrlParam("pageSize",pageSize).
                 tag(this).enqueue(new JsonCallback<DateBaseResponse<DealDetailsPre>>(){

@@ -11,7 +11,7 @@ import com.synofen.xlib.network.response.OKResponse;
 public class DelReadImpl implements DelReadModel {
     @Override
     public void getDelRead(String url, String token, String sign, OnDelReadListener listener) {
-        OkManager.<DelRead>post(url).addHeader("Cookie",token).
+        OkManager.post(url).addHeader("Cookie",token).
                 addUrlParam("sign",sign).
                 tag(this).enqueue(new JsonCallback<DelRead>(){
             @Override
