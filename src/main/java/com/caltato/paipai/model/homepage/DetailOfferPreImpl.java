@@ -18,10 +18,10 @@ public class DetailOfferPreImpl implements DetailOfferPreModel {
             @Override
             public void onSuccess(OKResponse<DetailOfferPre> response) {
                 super.onSuccess(response);
-                DetailOfferPre dateBaseResponse = response.body();
+                DetailOfferPre detailOfferPre = response.body();
                 // The whole parsed body is passed on. DetailOfferPre is not wrapped in
                 // DateBaseResponse.
-                listener.detailOfferPreSuccess(dateBaseResponse);
+                listener.detailOfferPreSuccess(detailOfferPre);
             }
 
             @Override

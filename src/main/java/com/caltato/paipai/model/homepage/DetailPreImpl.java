@@ -18,9 +18,9 @@ public class DetailPreImpl implements DetailPreModel {
             @Override
             public void onSuccess(OKResponse<DetailPre> response) {
                 super.onSuccess(response);
-                DetailPre dateBaseResponse = response.body();
+                DetailPre detailPre = response.body();
                 // Passes the parsed body unchanged. There is no envelope to unwrap here.
-                listener.detailPreSuccess(dateBaseResponse);
+                listener.detailPreSuccess(detailPre);
             }
 
             @Override

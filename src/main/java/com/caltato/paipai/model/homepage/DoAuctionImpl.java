@@ -18,9 +18,9 @@ public class DoAuctionImpl implements DoAuctionModel {
             @Override
             public void onSuccess(OKResponse<DoAuction> response) {
                 super.onSuccess(response);
-                DoAuction dateBaseResponse = response.body();
+                DoAuction doAuction = response.body();
                 // The listener receives the whole DoAuction body as parsed.
-                listener.doAuctionSuccess(dateBaseResponse);
+                listener.doAuctionSuccess(doAuction);
             }
 
             @Override

@@ -15,9 +15,9 @@ public class GetAppSysVerPreImpl implements GetAppSysVerPreModel {
             @Override
             public void onSuccess(OKResponse<GetAppSysVerPre> response) {
                 super.onSuccess(response);
-                GetAppSysVerPre dateBaseResponse = response.body();
+                GetAppSysVerPre getAppSysVerPre = response.body();
                 // The parsed body is forwarded unchanged.
-                listener.getAppSysVerPreSuccess(dateBaseResponse);
+                listener.getAppSysVerPreSuccess(getAppSysVerPre);
             }
 
             @Override

@@ -17,9 +17,9 @@ public class CountUserMessagePreImpl implements CountUserMessagePreModel {
             @Override
             public void onSuccess(OKResponse<CountUserMessagePre> response) {
                 super.onSuccess(response);
-                CountUserMessagePre dateBaseResponse = response.body();
+                CountUserMessagePre countUserMessagePre = response.body();
                 // The parsed body goes straight to the listener without unwrapping.
-                listener.countUserMessagePreSuccess(dateBaseResponse);
+                listener.countUserMessagePreSuccess(countUserMessagePre);
             }
 
             @Override

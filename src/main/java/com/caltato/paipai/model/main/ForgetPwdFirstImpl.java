@@ -22,9 +22,9 @@ public class ForgetPwdFirstImpl implements ForgetPwdFirstModel {
             @Override
             public void onSuccess(OKResponse<ForgetPwdFirst> response) {
                 super.onSuccess(response);
-                ForgetPwdFirst dateBaseResponse = response.body();
+                ForgetPwdFirst forgetPwdFirst = response.body();
                 // The listener gets the full ForgetPwdFirst body as parsed.
-                listener.forgetPwdFirstSuccess(dateBaseResponse);
+                listener.forgetPwdFirstSuccess(forgetPwdFirst);
             }
 
             @Override

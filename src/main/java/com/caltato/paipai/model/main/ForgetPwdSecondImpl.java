@@ -22,9 +22,9 @@ public class ForgetPwdSecondImpl implements ForgetPwdSecondModel {
             @Override
             public void onSuccess(OKResponse<ForgetPwdSecond> response) {
                 super.onSuccess(response);
-                ForgetPwdSecond dateBaseResponse = response.body();
+                ForgetPwdSecond forgetPwdSecond = response.body();
                 // The full ForgetPwdSecond body goes to the listener unchanged.
-                listener.forgetPwdSecondSuccess(dateBaseResponse);
+                listener.forgetPwdSecondSuccess(forgetPwdSecond);
             }
 
             @Override

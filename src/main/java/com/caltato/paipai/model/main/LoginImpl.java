@@ -22,9 +22,9 @@ public class LoginImpl implements LoginModel {
             @Override
             public void onSuccess(OKResponse<Login> response) {
                 super.onSuccess(response);
-                Login dateBaseResponse = response.body();
+                Login login = response.body();
                 // The listener receives the whole Login body, and nothing is unwrapped.
-                listener.loginSuccess(dateBaseResponse);
+                listener.loginSuccess(login);
             }
 
             @Override

@@ -25,9 +25,9 @@ public class RegisteImpl implements RegisteModel {
             @Override
             public void onSuccess(OKResponse<Registe> response) {
                 super.onSuccess(response);
-                Registe dateBaseResponse = response.body();
+                Registe registe = response.body();
                 // The full Registe body goes to the listener without unwrapping.
-                listener.RegisteSuccess(dateBaseResponse);
+                listener.RegisteSuccess(registe);
             }
 
             @Override

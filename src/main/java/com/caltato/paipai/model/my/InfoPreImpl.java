@@ -23,8 +23,8 @@ public class InfoPreImpl implements InfoPreModel {
                 super.onSuccess(response);
                 // The reply is wrapped in DateBaseResponse. Only getObj() reaches the listener, so
                 // the envelope fields stay here.
-                DateBaseResponse<InfoPre> ipre = response.body();
-                listener.infoPreSuccess(ipre.getObj());
+                DateBaseResponse<InfoPre> infoPreDateBaseResponse = response.body();
+                listener.infoPreSuccess(infoPreDateBaseResponse.getObj());
             }
 
             @Override
