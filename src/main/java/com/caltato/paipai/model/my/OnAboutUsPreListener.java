@@ -8,5 +8,5 @@ import com.caltato.paipai.bean.my.AboutUsPre;
 public interface OnAboutUsPreListener {
     void aboutUsPreSuccess(AboutUsPre aboutUsPre);
 
-    void faile(String str);
+    void faile(String error);
 }

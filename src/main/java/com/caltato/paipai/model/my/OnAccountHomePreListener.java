@@ -8,5 +8,5 @@ import com.caltato.paipai.bean.my.AccountHomePre;
 public interface OnAccountHomePreListener {
     void accountHomePreSuccess(AccountHomePre accountHomePre);
 
-    void faile(String str);
+    void faile(String error);
 }

@@ -8,5 +8,5 @@ import com.caltato.paipai.bean.my.AddressPre;
 public interface OnAddressPreListener {
     void addressPreSuccess(AddressPre addressPre);
 
-    void faile(String str);
+    void faile(String error);
 }

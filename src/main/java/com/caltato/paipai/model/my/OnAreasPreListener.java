@@ -8,5 +8,5 @@ import com.caltato.paipai.bean.my.ProvincesPre;
 public interface OnAreasPreListener {
     void areasPreSuccess(ProvincesPre provincesPre);
 
-    void faile(String str);
+    void faile(String error);
 }

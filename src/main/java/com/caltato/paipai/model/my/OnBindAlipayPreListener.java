@@ -8,5 +8,5 @@ import com.caltato.paipai.bean.my.BindAlipayPre;
 public interface OnBindAlipayPreListener {
     void bindAlipayPreSuccess(BindAlipayPre bindAlipayPre);
 
-    void faile(String str);
+    void faile(String error);
 }

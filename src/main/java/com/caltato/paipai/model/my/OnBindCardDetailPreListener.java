@@ -8,5 +8,5 @@ import com.caltato.paipai.bean.my.BindCardDetailPre;
 public interface OnBindCardDetailPreListener {
     void bindCardDetailPreSuccess(BindCardDetailPre bindCardDetailPre);
 
-    void faile(String str);
+    void faile(String error);
 }

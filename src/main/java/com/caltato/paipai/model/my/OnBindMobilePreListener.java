@@ -8,5 +8,5 @@ import com.caltato.paipai.bean.my.BindMobilePre;
 public interface OnBindMobilePreListener {
     void bindMobilePreSuccess(BindMobilePre bindMobilePre);
 
-    void faile(String str);
+    void faile(String error);
 }

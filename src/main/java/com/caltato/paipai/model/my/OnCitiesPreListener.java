@@ -8,5 +8,5 @@ import com.caltato.paipai.bean.my.ProvincesPre;
 public interface OnCitiesPreListener {
     void citiesPreSuccess(ProvincesPre provincesPre);
 
-    void faile(String str);
+    void faile(String error);
 }

@@ -8,5 +8,5 @@ import com.caltato.paipai.bean.my.CollectionsPre;
 public interface OnCollectionsPreListener {
     void collectionsPreSuccess(CollectionsPre collectionsPre);
 
-    void faile(String str);
+    void faile(String error);
 }

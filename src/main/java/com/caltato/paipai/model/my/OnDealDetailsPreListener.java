@@ -8,5 +8,5 @@ import com.caltato.paipai.bean.my.DealDetailsPre;
 public interface OnDealDetailsPreListener {
     void dealDetailsPreSuccess(DealDetailsPre dealDetailsPre);
 
-    void faile(String str);
+    void faile(String error);
 }

@@ -8,5 +8,5 @@ import com.caltato.paipai.bean.my.DeliversPre;
 public interface OnDeliversPreListener {
     void deliversPreSuccess(DeliversPre deliversPre);
 
-    void faile(String str);
+    void faile(String error);
 }

@@ -6,7 +6,7 @@ import com.caltato.paipai.bean.my.HasAuctionedsPre;
  * Called by HasAuctionedsPreImpl with the whole parsed body on success.
  */
 public interface OnHasAuctionedsPreListener {
-    void faile(String str);
+    void faile(String error);
 
     void hasAuctionedsPreSuccess(HasAuctionedsPre hasAuctionedsPre);
 }

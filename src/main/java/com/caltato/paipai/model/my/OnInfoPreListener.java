@@ -6,7 +6,7 @@ import com.caltato.paipai.bean.my.InfoPre;
  * Called by InfoPreImpl with the unwrapped getObj() payload, not the envelope.
  */
 public interface OnInfoPreListener {
-    void faile(String str);
+    void faile(String error);
 
     void infoPreSuccess(InfoPre infoPre);
 }

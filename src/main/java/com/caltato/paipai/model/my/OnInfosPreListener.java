@@ -6,7 +6,7 @@ import com.caltato.paipai.bean.my.InfosPre;
  * Called by InfosPreImpl with the unwrapped getObj() payload, not the envelope.
  */
 public interface OnInfosPreListener {
-    void faile(String str);
+    void faile(String error);
 
     void infosPreSuccess(InfosPre infosPre);
 }

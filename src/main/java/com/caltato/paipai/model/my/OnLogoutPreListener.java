@@ -6,7 +6,7 @@ import com.caltato.paipai.bean.my.LogoutPre;
  * Called by LogoutPreImpl with the whole parsed LogoutPre body on success.
  */
 public interface OnLogoutPreListener {
-    void faile(String str);
+    void faile(String error);
 
     void logoutPreSuccess(LogoutPre logoutPre);
 }
