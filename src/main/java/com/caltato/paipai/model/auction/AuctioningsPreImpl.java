@@ -7,10 +7,10 @@ import com.synofen.xlib.network.response.OKResponse;
 
 public class AuctioningsPreImpl implements AuctioningsPreModel{
     @Override
-    public void getAuctioningsPre(String url,String Cookie,String currPage,String pageSize,final OnAuctioningsPreListener listener) {
+    public void getAuctioningsPre(String url,String cookie,String currPage,String pageSize,final OnAuctioningsPreListener listener) {
         // Sends a GET with the session cookie as a header and currPage and pageSize as query
         // parameters. The request is tagged with this instance.
-        OkManager.get(url).addHeader("Cookie",Cookie).addUrlParam("currPage",currPage).addUrlParam("pageSize",pageSize).tag(this).enqueue(new JsonCallback<AuctioningsPre>() {
+        OkManager.get(url).addHeader("Cookie",cookie).addUrlParam("currPage",currPage).addUrlParam("pageSize",pageSize).tag(this).enqueue(new JsonCallback<AuctioningsPre>() {
             @Override
             public void onSuccess(OKResponse<AuctioningsPre> response) {
                 super.onSuccess(response);

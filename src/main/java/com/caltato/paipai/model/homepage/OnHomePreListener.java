@@ -6,7 +6,7 @@ import com.caltato.paipai.bean.homepage.HomePre;
  * The success method receives the unwrapped HomePre object, and faile takes an error string.
  */
 public interface OnHomePreListener {
-    void homePreSuccess(HomePre Pre);
+    void homePreSuccess(HomePre homePre);
 
     void faile(String error);
 }

@@ -7,7 +7,7 @@ import com.caltato.paipai.bean.main.FlushCaptchaPre;
  * string.
  */
 public interface OnFlushCaptchaPreListener {
-    void flushCaptchaPreSuccess(FlushCaptchaPre Pre);
+    void flushCaptchaPreSuccess(FlushCaptchaPre flushCaptchaPre);
 
     void faile(String error);
 }

@@ -7,7 +7,7 @@ import com.caltato.paipai.bean.main.ForgetPwdFirstPre;
  * string.
  */
 public interface OnForgetPwdFirstPreListener {
-    void forgetPwdFirstPreSuccess(ForgetPwdFirstPre Pre);
+    void forgetPwdFirstPreSuccess(ForgetPwdFirstPre forgetPwdFirstPre);
 
     void faile(String error);
 }

@@ -6,7 +6,7 @@ import com.caltato.paipai.bean.main.SendCode;
  * The success method receives a SendCode result, and faile takes an error string.
  */
 public interface OnSendCodeListener {
-    void sendCodePreSuccess(SendCode Pre);
+    void sendCodePreSuccess(SendCode sendCode);
 
     void faile(String error);
 }
