@@ -1,7 +1,7 @@
 package com.caltato.paipai.model.main;
 
 /**
- * Sends login credentials from the url, answering through the listener.
+ * Sends login credentials to the url, answering through the listener.
  */
 public interface LoginModel {
     void getLogin(String url, String cookie, String name, String password, String code, String randomId, String client, OnLoginListener listener);
