@@ -87,7 +87,7 @@ public class BootPageActivity extends Activity {
         mIn_vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -156,7 +156,7 @@ public class BootPageActivity extends Activity {
     private void setClickListener() {
         mOne_dot.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 mIn_vp.setCurrentItem(0);// 直接跳到参数表示的位置
             }
         });

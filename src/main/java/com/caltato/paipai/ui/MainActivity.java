@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity implements OnGetAppSysVerPreListe
         navigationController.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
             @Override
             public void onPageSelected(int position) {
                 switch (position){
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity implements OnGetAppSysVerPreListe
                 }
             }
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
