@@ -73,29 +73,29 @@ public class SearchActivity extends BaseActivity implements OnAuctionsPreListene
         searchAdapter.setOnClickListener(new OnClickListener()
         {
             @Override
-            public void onItemClick(String val, int value)
+            public void onItemClick(String code, int position)
             {
 
             }
 
             @Override
-            public void onItemClick(String val, String a, int value)
+            public void onItemClick(String code, String url, int position)
             {
 
             }
 
             @Override
-            public void onClick(String s, String a, int value)
+            public void onClick(String account, String conversationId, int position)
             {
 
             }
 
             @Override
-            public void onClick(String id, int value)
+            public void onClick(String code, int position)
             {
                 Intent intent = new Intent(SearchActivity.this,ShopDetailActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("auctionCode",id);
+                bundle.putString("auctionCode",code);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -177,9 +177,9 @@ public class SearchActivity extends BaseActivity implements OnAuctionsPreListene
         }
     }
 
-    public void url(int value)
+    public void url(int page)
     {
-        auctionsPre.getAuctionsPre(Url.Http+Url.AutionsRre, String.valueOf(value), "10", keyWord, "", this);
+        auctionsPre.getAuctionsPre(Url.Http+Url.AutionsRre, String.valueOf(page), "10", keyWord, "", this);
     }
     @Override
     public void auctionsPreSuccess(AuctionsPre auctionsPre)
