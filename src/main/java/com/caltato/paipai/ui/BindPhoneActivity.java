@@ -128,7 +128,7 @@ public class BindPhoneActivity extends BaseActivity implements OnBindMobilePreLi
                             // 60000 ms in total with a tick every 1000 ms. The timer starts right
                             // after the request is sent, without waiting for its reply.
                             TimeCount time  = new TimeCount(60000, 1000);//构造CountDownTimer对象
-                            sendCode.getSendCode(Url.Http+Url.SendCode,Cookie,mobile,"ub_",uuid,imageCode,this);
+                            sendCode.getSendCode(Url.Http+Url.SendCode,Cookie,mobile,Url.SceneUb,uuid,imageCode,this);
                             time.start();
                         }
                     } else {

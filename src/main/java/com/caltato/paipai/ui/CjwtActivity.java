@@ -51,7 +51,7 @@ public class CjwtActivity extends BaseActivity implements OnInfosPreListener{
         Cookie = String.valueOf(SPUtils.get(this, "Cookie", ""));
         // infosPreSuccess writes into cjwtAdapter, which is created on the next line. The adapter
         // must therefore exist before that callback runs.
-        infosPre.getInfosPre(Url.Http+Url.InfosPre,Cookie,"problem",this);
+        infosPre.getInfosPre(Url.Http+Url.InfosPre,Cookie,Url.InfosProblem,this);
         cjwtAdapter=new CjwtAdapter(this);
         //点击列表
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

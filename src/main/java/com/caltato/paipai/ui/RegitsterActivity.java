@@ -190,7 +190,7 @@ public class RegitsterActivity extends BaseActivity implements OnFlushCaptchaPre
                 } else if (imageCode.equals("")) {
                     ToastUtil.show(R.string.toast7);
                 } else {
-                    sendCode.getSendCode(Url.Http+Url.SendCode, Cookie, mobile, "ur_", uuid, imageCode, this);
+                    sendCode.getSendCode(Url.Http+Url.SendCode, Cookie, mobile, Url.SceneUr, uuid, imageCode, this);
                 }
                 break;
             case R.id.tet_agreement:

@@ -53,7 +53,7 @@ public class XsznActivity extends BaseActivity implements OnInfosPreListener {
         Cookie=String.valueOf(SPUtils.get(this,"Cookie",""));
         // infosPreSuccess uses xsznAdapter, which is created below, so the reply must not arrive
         // before initOthers ends.
-        infosPre.getInfosPre(Url.Http+Url.InfosPre,Cookie,"novice_guide",XsznActivity.this);
+        infosPre.getInfosPre(Url.Http+Url.InfosPre,Cookie,Url.InfosNovice_guide,XsznActivity.this);
         xsznAdapter=new XsznAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(xsznAdapter);
