@@ -56,8 +56,7 @@ public class ShopSortActivity extends BaseActivity implements OnHomePreListener,
     //设置GirdView参数，横向间距和、纵向间距
     int spanCount = 2; // 2列
     /**
-     * Keep spanCount equal to the column count given to GridLayoutManager. Otherwise the
-     * decoration spaces items for the wrong number of columns.
+     * Gap in px between neighbouring cells of the grid.
      */
     int spacing = 14;
     boolean includeEdge = false;
@@ -87,7 +86,7 @@ public class ShopSortActivity extends BaseActivity implements OnHomePreListener,
         // The selection is set before homePre has delivered any types.
         shopSortTitleAdapter.setSelection(mPosition);
         recycleView_title.setLayoutManager(new LinearLayoutManager(this));
-        recycleView_goods.setLayoutManager(new GridLayoutManager(this,2));
+        recycleView_goods.setLayoutManager(new GridLayoutManager(this,spanCount));
         recycleView_goods.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, includeEdge));
         recycleView_title.setAdapter(shopSortTitleAdapter);
         recycleView_goods.setAdapter(shopSortGoodsAdapter);
