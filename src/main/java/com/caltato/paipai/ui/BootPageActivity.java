@@ -179,7 +179,6 @@ public class BootPageActivity extends Activity {
     private void initData() {
         // 初始化引导页面的两个页面
         mViewList = new ArrayList<View>();
-        getLayoutInflater();
         LayoutInflater flater = LayoutInflater.from(this);
         View one = flater.inflate(R.layout.we_indicator1, null);
         View two = flater.inflate(R.layout.we_indicator2, null);

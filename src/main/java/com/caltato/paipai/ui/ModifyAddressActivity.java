@@ -197,7 +197,6 @@ public class ModifyAddressActivity extends BaseActivity implements OnProvincesPr
     public void addressPreSuccess(AddressPre addressPre) {
         if(addressPre.getCode()>-1){
             if(addressPre.getObj().getInfo()!=null){
-                addressPre.getObj().getInfo().getProvince();
                 String city=addressPre.getObj().getInfo().getCity();
                 String area=addressPre.getObj().getInfo().getArea();
                 if(city==null&&area==null){
