@@ -361,19 +361,18 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date1 = new Date(System.currentTimeMillis());
         String d1 = sdf.format(date1);
-        String aa = endTime;
         // endTime must already be set by detailPreSuccess before the first tick, in a form the
         // Date(String) constructor accepts.
-        Date date2 = new Date(aa);
+        Date date2 = new Date(endTime);
         String d2 = sdf.format(date2);
 
         try {
             // Formatting both dates with this pattern and parsing them back drops the
             // milliseconds, so ts is a whole number of seconds.
-            Date now = sdf.parse(d2);
-            Date date = sdf.parse(d1);
+            Date end = sdf.parse(d2);
+            Date now = sdf.parse(d1);
 
-            long ts = now.getTime() - date.getTime();
+            long ts = end.getTime() - now.getTime();
             // When the end time has passed (ts below zero), all three fields show 00.
             if (ts > 0 || ts == 0) {
                 // only the part below one day is shown
