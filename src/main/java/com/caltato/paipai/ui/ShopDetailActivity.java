@@ -34,7 +34,6 @@ import com.caltato.paipai.adapter.ShopDetailPagerAdapter;
 import com.caltato.paipai.bean.CustomViewsInfo;
 import com.caltato.paipai.bean.homepage.DetailOfferPre;
 import com.caltato.paipai.bean.homepage.DetailPre;
-import com.caltato.paipai.bean.homepage.DetailPreInfoImages;
 import com.caltato.paipai.bean.homepage.DoAuction;
 import com.caltato.paipai.bean.homepage.DoCollection;
 import com.caltato.paipai.bean.my.RemoveCollection;
@@ -480,11 +479,11 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
                 tet_dqcjr.setText("当前出价人：");
             }
 
-            List list = new ArrayList();
+            List<CustomViewsInfo> list = new ArrayList<>();
             for (int i = 0; i < detailPre.getObj().getInfo().getImages().size(); i++) {
                 // Each image URL is wrapped in a CustomViewsInfo, and loadBanner below reads it
                 // back through getXBannerUrl.
-                list.add(new CustomViewsInfo(((DetailPreInfoImages) detailPre.getObj().getInfo().getImages().get(i)).getImage_url()));
+                list.add(new CustomViewsInfo(detailPre.getObj().getInfo().getImages().get(i).getImage_url()));
             }
             mXBanner.setBannerData(R.layout.banner1, list);
             mXBanner.loadImage(new XBanner.XBannerAdapter() {
@@ -551,7 +550,7 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
                 current_auction_price = String.valueOf(detailOfferPre.getObj().getInfo().getCurrent_auction_price() + detailOfferPre.getObj().getInfo().getIncrease_price());
                 showDialog(current_auction_price);
             } else {
-                current_auction_price = String.valueOf("0");
+                current_auction_price = "0";
             }
         } else {
             ToastUtil.show(detailOfferPre.getMsg());
