@@ -147,11 +147,11 @@ public class CashOutActivity extends BaseActivity implements OnWithdrawalPreList
                 // Back does not finish this activity. It opens MainActivity at position 2 and sets
                 // "getUrl" to "1". onKeyDown and withdrawalSuccess repeat these same steps, so
                 // keep all three in step.
-                Intent in_back=new Intent(this, MainActivity.class);
-                Bundle in_backBundle=new Bundle();
-                in_backBundle.putInt("position",2);
-                in_back.putExtras(in_backBundle);
-                startActivity(in_back);
+                Intent back=new Intent(this, MainActivity.class);
+                Bundle backdata=new Bundle();
+                backdata.putInt("position",2);
+                back.putExtras(backdata);
+                startActivity(back);
                 //跳转后的状态
                 SPUtils.put(CashOutActivity.this,"getUrl","1");
                 break;
@@ -171,11 +171,11 @@ public class CashOutActivity extends BaseActivity implements OnWithdrawalPreList
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Returning true consumes the back key, so the default finish does not run.
         if(keyCode==KeyEvent.KEYCODE_BACK){
-            Intent in_back=new Intent(this, MainActivity.class);
-            Bundle in_backBundle=new Bundle();
-            in_backBundle.putInt("position",2);
-            in_back.putExtras(in_backBundle);
-            startActivity(in_back);
+            Intent back=new Intent(this, MainActivity.class);
+            Bundle backdata=new Bundle();
+            backdata.putInt("position",2);
+            back.putExtras(backdata);
+            startActivity(back);
             //跳转后的状态
             SPUtils.put(CashOutActivity.this,"getUrl","1");
             return true;
@@ -206,11 +206,11 @@ public class CashOutActivity extends BaseActivity implements OnWithdrawalPreList
         if(bean.getCode()==1){
             DialogUtils.closeDialog(LoginDialog);
             ToastUtil.show(bean.getMsg());
-            Intent in_back=new Intent(this, MainActivity.class);
-            Bundle in_backBundle=new Bundle();
-            in_backBundle.putInt("position",2);
-            in_back.putExtras(in_backBundle);
-            startActivity(in_back);
+            Intent back=new Intent(this, MainActivity.class);
+            Bundle backdata=new Bundle();
+            backdata.putInt("position",2);
+            back.putExtras(backdata);
+            startActivity(back);
             //跳转后的状态
             SPUtils.put(CashOutActivity.this,"getUrl","1");
         }else{
