@@ -87,7 +87,7 @@ public class BootPageActivity extends Activity {
         mIn_vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -156,7 +156,7 @@ public class BootPageActivity extends Activity {
     private void setClickListener() {
         mOne_dot.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 mIn_vp.setCurrentItem(0);// 直接跳到参数表示的位置
             }
         });
@@ -179,7 +179,6 @@ public class BootPageActivity extends Activity {
     private void initData() {
         // 初始化引导页面的两个页面
         mViewList = new ArrayList<View>();
-        getLayoutInflater();
         LayoutInflater flater = LayoutInflater.from(this);
         View one = flater.inflate(R.layout.we_indicator1, null);
         View two = flater.inflate(R.layout.we_indicator2, null);

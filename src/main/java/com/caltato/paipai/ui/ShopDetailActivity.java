@@ -34,7 +34,6 @@ import com.caltato.paipai.adapter.ShopDetailPagerAdapter;
 import com.caltato.paipai.bean.CustomViewsInfo;
 import com.caltato.paipai.bean.homepage.DetailOfferPre;
 import com.caltato.paipai.bean.homepage.DetailPre;
-import com.caltato.paipai.bean.homepage.DetailPreInfoImages;
 import com.caltato.paipai.bean.homepage.DoAuction;
 import com.caltato.paipai.bean.homepage.DoCollection;
 import com.caltato.paipai.bean.my.RemoveCollection;
@@ -361,19 +360,18 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date1 = new Date(System.currentTimeMillis());
         String d1 = sdf.format(date1);
-        String aa = endTime;
         // endTime must already be set by detailPreSuccess before the first tick, in a form the
         // Date(String) constructor accepts.
-        Date date2 = new Date(aa);
+        Date date2 = new Date(endTime);
         String d2 = sdf.format(date2);
 
         try {
             // Formatting both dates with this pattern and parsing them back drops the
             // milliseconds, so ts is a whole number of seconds.
-            Date now = sdf.parse(d2);
-            Date date = sdf.parse(d1);
+            Date end = sdf.parse(d2);
+            Date now = sdf.parse(d1);
 
-            long ts = now.getTime() - date.getTime();
+            long ts = end.getTime() - now.getTime();
             // When the end time has passed (ts below zero), all three fields show 00.
             if (ts > 0 || ts == 0) {
                 // only the part below one day is shown
@@ -481,11 +479,11 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
                 tet_dqcjr.setText("当前出价人：");
             }
 
-            List list = new ArrayList();
+            List<CustomViewsInfo> list = new ArrayList<>();
             for (int i = 0; i < detailPre.getObj().getInfo().getImages().size(); i++) {
                 // Each image URL is wrapped in a CustomViewsInfo, and loadBanner below reads it
                 // back through getXBannerUrl.
-                list.add(new CustomViewsInfo(((DetailPreInfoImages) detailPre.getObj().getInfo().getImages().get(i)).getImage_url()));
+                list.add(new CustomViewsInfo(detailPre.getObj().getInfo().getImages().get(i).getImage_url()));
             }
             mXBanner.setBannerData(R.layout.banner1, list);
             mXBanner.loadImage(new XBanner.XBannerAdapter() {
@@ -552,7 +550,7 @@ public class ShopDetailActivity extends BaseActivity implements OnDetailPreListe
                 current_auction_price = String.valueOf(detailOfferPre.getObj().getInfo().getCurrent_auction_price() + detailOfferPre.getObj().getInfo().getIncrease_price());
                 showDialog(current_auction_price);
             } else {
-                current_auction_price = String.valueOf("0");
+                current_auction_price = "0";
             }
         } else {
             ToastUtil.show(detailOfferPre.getMsg());
