@@ -128,9 +128,7 @@ public class HomePageFragment extends BaseFragment implements OnAuctionsPreListe
                 if(msg.what == HOME_AD_RESULT && mAdvertisements != null && mAdvertisements.length > 0) {
                     mSwitcherCount++;
                     tv_notice.setText(mAdvertisements[mSwitcherCount % mAdvertisements.length].getTitle());
-                    // The literal 1 has to equal HOME_AD_RESULT, or the check above fails and
-                    // rotation stops after one step.
-                    mHandler.sendEmptyMessageDelayed(1, 3000);
+                    mHandler.sendEmptyMessageDelayed(HOME_AD_RESULT, 3000);
                 }
             }
         };
@@ -194,7 +192,7 @@ public class HomePageFragment extends BaseFragment implements OnAuctionsPreListe
             }
         });
         // 为recyclerView设置布局管理器
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2) {
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), spanCount) {
             @Override
             public boolean canScrollVertically() {
                 return false;
