@@ -59,7 +59,7 @@ public class AfterSaleFragment extends BaseFragment implements OnRefundAfterSale
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(String auctionCode, int product_id) {
+            public void onClick(String auctionCode, int position) {
                 Intent intent = new Intent(getActivity(), ShopDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("auctionCode", auctionCode);
@@ -68,17 +68,17 @@ public class AfterSaleFragment extends BaseFragment implements OnRefundAfterSale
             }
 
             @Override
-            public void onClick(String auctionCode, String name, int product_id) {
+            public void onClick(String auctionCode, String name, int position) {
             }
 
             @Override
-            public void onItemClick(String uuid, int product_id) {
+            public void onItemClick(String uuid, int position) {
                 Intent intent = new Intent(getActivity(), KfzxActivity.class);
                 startActivity(intent);
             }
 
             @Override
-            public void onItemClick(String auctionCode, String name, int product_id) {
+            public void onItemClick(String auctionCode, String name, int position) {
             }
         });
         pullayout.setRefreshListener(new BaseRefreshListener() {

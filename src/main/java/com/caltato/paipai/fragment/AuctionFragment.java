@@ -60,15 +60,15 @@ public class AuctionFragment extends BaseFragment implements OnMyAuctionsPreList
 
         mAdapter.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(String auctionCode, int product_id) {
+            public void onClick(String auctionCode, int position) {
             }
 
             @Override
-            public void onClick(String auctionCode, String name, int product_id) {
+            public void onClick(String auctionCode, String name, int position) {
             }
 
             @Override
-            public void onItemClick(String auctionCode, int product_id) {
+            public void onItemClick(String auctionCode, int position) {
                 Intent intent = new Intent(getActivity(), ShopDetailActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("auctionCode", auctionCode);
@@ -77,7 +77,7 @@ public class AuctionFragment extends BaseFragment implements OnMyAuctionsPreList
             }
 
             @Override
-            public void onItemClick(String auctionCode, String name, int product_id) {
+            public void onItemClick(String auctionCode, String name, int position) {
             }
         });
 

@@ -62,28 +62,28 @@ public class ReceivedGoodsFragment extends BaseFragment implements OnReceivedsPr
         receivedGoodsAdapter.setOnClickListener(new OnClickListener() {
 
             @Override
-            public void onItemClick(String s, String s2, int position) {
+            public void onItemClick(String code, String url, int position) {
 
             }
 
             @Override
-            public void onClick(String s, String s2, int position) {
+            public void onClick(String account, String conversationId, int position) {
 
 
             }
 
             @Override
-            public void onItemClick(String s, int position) {
+            public void onItemClick(String code, int position) {
 
             }
 
-            // Only this callback acts. s is passed on as the "auctionCode" extra for
+            // Only this callback acts. auctionCode is passed on as the extra of that name for
             // ShopDetailActivity.
             @Override
-            public void onClick(String s, int position) {
+            public void onClick(String auctionCode, int position) {
                 Intent intent=new Intent(getActivity(), ShopDetailActivity.class);
                 Bundle bundle=new Bundle();
-                bundle.putString("auctionCode",s);
+                bundle.putString("auctionCode",auctionCode);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -119,8 +119,8 @@ public class ReceivedGoodsFragment extends BaseFragment implements OnReceivedsPr
             }
         });
     }
-    public void url(int i){
-        receivedsPre.getReceivedsPre(Url.Http+Url.ReceivedsPre,Cookie,String.valueOf(i),"10",this);
+    public void url(int page){
+        receivedsPre.getReceivedsPre(Url.Http+Url.ReceivedsPre,Cookie,String.valueOf(page),"10",this);
     }
     @Override
     public int setLayoutId() {
@@ -175,7 +175,7 @@ public class ReceivedGoodsFragment extends BaseFragment implements OnReceivedsPr
     }
 
     @Override
-    public void faile(String s) {
+    public void faile(String msg) {
         pullayout.finishRefresh();
         pullayout.finishLoadMore();
         ToastUtil.show(R.string.netError);

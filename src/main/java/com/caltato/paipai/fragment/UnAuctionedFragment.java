@@ -63,27 +63,27 @@ public class UnAuctionedFragment extends BaseFragment implements OnUnAuctionedsP
 
 
             @Override
-            public void onClick(String s, String s2, int position) {
+            public void onClick(String account, String conversationId, int position) {
 
             }
 
             @Override
-            public void onItemClick(String s, int position) {
+            public void onItemClick(String code, int position) {
 
             }
 
             @Override
-            public void onItemClick(String s, String s2, int position) {
+            public void onItemClick(String code, String url, int position) {
 
             }
 
-            // Only this callback acts. s is passed on as the "auctionCode" extra for
+            // Only this callback acts. auctionCode is passed on as the extra of that name for
             // ShopDetailActivity.
             @Override
-            public void onClick(String s, int position) {
+            public void onClick(String auctionCode, int position) {
                 Intent intent=new Intent(getActivity(), ShopDetailActivity.class);
                 Bundle bundle=new Bundle();
-                bundle.putString("auctionCode",s);
+                bundle.putString("auctionCode",auctionCode);
                 intent.putExtras(bundle);
                 startActivity(intent);
             }
@@ -120,8 +120,8 @@ public class UnAuctionedFragment extends BaseFragment implements OnUnAuctionedsP
             }
         });
     }
-    public void url(int i){
-        unAuctionedsPre.getUnAuctionedsPre(Url.Http+Url.UnAuctionedsPre,Cookie,String.valueOf(i),"10",this);
+    public void url(int page){
+        unAuctionedsPre.getUnAuctionedsPre(Url.Http+Url.UnAuctionedsPre,Cookie,String.valueOf(page),"10",this);
     }
     @Override
     public int setLayoutId() {
@@ -177,7 +177,7 @@ public class UnAuctionedFragment extends BaseFragment implements OnUnAuctionedsP
     }
 
     @Override
-    public void faile(String s) {
+    public void faile(String msg) {
         pullayout.finishRefresh();
         pullayout.finishLoadMore();
         ToastUtil.show(R.string.netError);
