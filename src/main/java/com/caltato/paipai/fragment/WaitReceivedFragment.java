@@ -89,17 +89,17 @@ public class WaitReceivedFragment extends BaseFragment implements OnReceivingsPr
 
             }
 
-            // Only value1 is sent in the logistics request; value2 is ignored.
+            // Only auctionId is sent in the logistics request; value2 is ignored.
             @Override
-            public void onItemClick(String value1, String value2, int position) {
-                logisticsAuctionUrl(value1);
+            public void onItemClick(String auctionId, String value2, int position) {
+                logisticsAuctionUrl(auctionId);
 
             }
 
-            // Asks the server to confirm receipt for this code.
+            // Asks the server to confirm receipt for this auction.
             @Override
-            public void onItemClick(String values, int position) {
-                auctionRecesiveConfirmUrl(values);
+            public void onItemClick(String auctionId, int position) {
+                auctionRecesiveConfirmUrl(auctionId);
             }
         });
         pullayout.setRefreshListener(new BaseRefreshListener() {
@@ -163,11 +163,11 @@ public class WaitReceivedFragment extends BaseFragment implements OnReceivingsPr
     public void url(int currPage) {
         receivingsPre.getReceivingsPre(Url.Http+Url.ReceivingsPre, Cookie, String.valueOf(currPage), "10", this);
     }
-    public void auctionRecesiveConfirmUrl(String string) {
-        auctionRecesiveConfirm.getAuctionRecesiveConfirm(Url.Http+Url.AuctionRecesiveConfirm,Cookie, string,this);
+    public void auctionRecesiveConfirmUrl(String auctionId) {
+        auctionRecesiveConfirm.getAuctionRecesiveConfirm(Url.Http+Url.AuctionRecesiveConfirm,Cookie, auctionId,this);
     }
-    public void logisticsAuctionUrl(String code) {
-        logisticsAuction.getLogisticsAuction(Url.Http+Url.LogisticsAuction,Cookie,code, this);
+    public void logisticsAuctionUrl(String auctionId) {
+        logisticsAuction.getLogisticsAuction(Url.Http+Url.LogisticsAuction,Cookie,auctionId, this);
     }
     @Override
     public void faile(String msg) {
