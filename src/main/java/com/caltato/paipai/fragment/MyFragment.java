@@ -194,9 +194,9 @@ public class MyFragment extends BaseFragment implements OnAccountHomePreListener
             // Opens the same screen with the same position 2 as rl_mynews.
             case R.id.imgbtn_info:
                 intent = new Intent(getActivity(), MyNewsActivity.class);
-                Bundle bundle1=new Bundle();
-                bundle1.putInt("position",2);
-                intent.putExtras(bundle1);
+                bundle=new Bundle();
+                bundle.putInt("position",2);
+                intent.putExtras(bundle);
                 startActivity(intent);
                 break;
             case R.id.rl_help:
