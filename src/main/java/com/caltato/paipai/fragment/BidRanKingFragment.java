@@ -35,8 +35,8 @@ public class BidRanKingFragment extends BaseFragment implements OnDetailPreListe
     String auctionCode;
     String Cookie;
     /**
-     * Set only at the end of initOthers. setUserVisibleHint can arrive before the views and
-     * adapter exist, and this flag makes it wait until then.
+     * Set in initOthers once the adapter is in place. setUserVisibleHint can arrive before the
+     * views and adapter exist, and this flag makes it wait until then.
      */
     protected boolean isCreated = false;
 
