@@ -103,9 +103,9 @@ public class AuctionsPrePageAdapter extends RecyclerView.Adapter<AuctionsPrePage
        String  btime = sdf.format(new Date(endTime));
 
         try {
-            Date mNow = sdf.parse(btime);
-            Date mDate = sdf.parse(mtime);
-            long dis = mNow.getTime() - mDate.getTime();
+            Date mEnd = sdf.parse(btime);
+            Date mNow = sdf.parse(mtime);
+            long dis = mEnd.getTime() - mNow.getTime();
 
             // At or after the end time, no timer starts and the row shows zeros.
             if (dis > 0){
@@ -114,22 +114,22 @@ public class AuctionsPrePageAdapter extends RecyclerView.Adapter<AuctionsPrePage
                 // so the next bind can cancel it.
                 holder.countDownTimer = new CountDownTimer(dis, 1000) {
                     @Override
-                    public void onTick(long l) {
-                        if (l >= 0) {
+                    public void onTick(long millisUntilFinished) {
+                        if (millisUntilFinished >= 0) {
                             // Rounds the remaining ms to the nearest second first, so 4,998 ms
                             // shows as "05秒" and 59,600 ms as "01分00秒".
-                            l = (l + 500) / 1000 * 1000;
+                            millisUntilFinished = (millisUntilFinished + 500) / 1000 * 1000;
                             // Splits the remaining ms into units. For example, 90,061,000 ms gives
                             // 1 day, 1 h, 1 min and 1 s. There is no day field, so the days are
                             // counted into the hours and the hour field shows "25时".
-                            long day = l / (1000 * 60 * 60 * 24);
-                            l -= day * (1000 * 60 * 60 * 24);
-                            long hour = (l / (1000 * 60 * 60));
-                            l -= hour * (1000 * 60 * 60);
+                            long day = millisUntilFinished / (1000 * 60 * 60 * 24);
+                            millisUntilFinished -= day * (1000 * 60 * 60 * 24);
+                            long hour = (millisUntilFinished / (1000 * 60 * 60));
+                            millisUntilFinished -= hour * (1000 * 60 * 60);
                             hour += day * 24;
-                            long min = (l / (1000 * 60));
-                            l -= min * (1000 * 60);
-                            long second = Math.round((float) (l % (1000 * 60)) / 1000);
+                            long min = (millisUntilFinished / (1000 * 60));
+                            millisUntilFinished -= min * (1000 * 60);
+                            long second = Math.round((float) (millisUntilFinished % (1000 * 60)) / 1000);
 
                             // Values below 10 get a leading zero, so 7 shows as "07时".
                             if (hour >= 10) {
