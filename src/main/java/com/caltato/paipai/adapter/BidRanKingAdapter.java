@@ -57,9 +57,9 @@ public class BidRanKingAdapter extends RecyclerView.Adapter<BidRanKingAdapter.My
         // Names over 4 characters show the first 2 and the last 4 around "***", e.g. "abcdefgh"
         // becomes "ab***efgh". Shorter names are shown whole. A null name throws here.
         if (name.length() > 4) {
-            String substring = name.substring(0, 2);
-            String substring1 = name.substring(name.length() - 4, name.length());
-            holder.mTet_userName.setText(substring + "***" + substring1);
+            String head = name.substring(0, 2);
+            String tail = name.substring(name.length() - 4, name.length());
+            holder.mTet_userName.setText(head + "***" + tail);
         } else {
             holder.mTet_userName.setText(name);
         }
