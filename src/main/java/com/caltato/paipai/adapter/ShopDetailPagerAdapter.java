@@ -29,8 +29,8 @@ public class ShopDetailPagerAdapter extends FragmentStatePagerAdapter {
      * three titles.
      */
     @Override
-    public Fragment getItem(int i) {
-        switch (i) {
+    public Fragment getItem(int position) {
+        switch (position) {
             case 0:
                 IntroductionFragment introductionFragment = new IntroductionFragment();
                 // The code goes into the fragment's arguments so it is restored when the state
