@@ -76,15 +76,15 @@ public class MyNewsAdapter extends RecyclerView.Adapter<MyNewsAdapter.MyViewHold
         // The incoming time uses an English month abbreviation pattern and is redisplayed as a 年月日
         // pattern.
         String time = mData.get(position).getTime();
-        SimpleDateFormat formatFrom = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
+        SimpleDateFormat formatTo = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         // Locale.ENGLISH lets the month names parse whatever the device language is.
         SimpleDateFormat format = new SimpleDateFormat("MMM d, yyyy HH:mm:ss", Locale.ENGLISH);
         // Both formats are created on every bind. On a parse failure the stack trace is printed
         // and the time is shown as it came.
         try {
             Date date = format.parse(time); // 转化为date类型
-            String format1 = formatFrom.format(date); // 转化为String类型
-            holder.mTet_time.setText(format1);
+            String shown = formatTo.format(date); // 转化为String类型
+            holder.mTet_time.setText(shown);
         } catch (ParseException e) {
             e.printStackTrace();
             holder.mTet_time.setText(time);
