@@ -52,8 +52,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_serch, parent,
                 false);
-        MyViewHolder myViewHodler = new MyViewHolder(v);
-        return myViewHodler;
+        return new MyViewHolder(v);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class ShopSortGoodsAdapter extends RecyclerView.Adapter<ShopSortGoodsAdap
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shopsortgoods, parent, false);
-        MyViewHolder myViewHodler = new MyViewHolder(v);
-        return myViewHodler;
+        return new MyViewHolder(v);
     }
 
     @Override

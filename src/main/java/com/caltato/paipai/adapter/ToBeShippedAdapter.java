@@ -49,8 +49,7 @@ public class ToBeShippedAdapter extends RecyclerView.Adapter<ToBeShippedAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tobeshipped, parent, false);
-        MyViewHolder myViewHodler = new MyViewHolder(v);
-        return myViewHodler;
+        return new MyViewHolder(v);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class UnAuctionedAdapter extends RecyclerView.Adapter<UnAuctionedAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_unauctioned, parent, false);
-        MyViewHolder myViewHodler = new MyViewHolder(v);
-        return myViewHodler;
+        return new MyViewHolder(v);
     }
 
     @Override

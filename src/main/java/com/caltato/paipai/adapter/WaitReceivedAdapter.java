@@ -50,8 +50,7 @@ public class WaitReceivedAdapter extends RecyclerView.Adapter<WaitReceivedAdapte
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_waitreceived, parent, false);
-        MyViewHolder myViewHodler = new MyViewHolder(v);
-        return myViewHodler;
+        return new MyViewHolder(v);
     }
 
     @Override
