@@ -12,8 +12,7 @@ public class TimeUtils {
     public static String getStrTime(String timeStamp){
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
         long time = Long.valueOf(timeStamp);
-        String sd = sdf.format(new Date(time * 1000));
-        return sd;
+        return sdf.format(new Date(time * 1000));
     }
     /**
      * Returns milliseconds, which suits stampToDate but not getStrTime. All three methods use the
@@ -28,11 +27,9 @@ public class TimeUtils {
     }
 
     public static String stampToDate(String s){
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long lt = new Long(s);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 }
