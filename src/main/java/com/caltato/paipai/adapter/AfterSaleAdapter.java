@@ -66,7 +66,7 @@ public class AfterSaleAdapter extends RecyclerView.Adapter<AfterSaleAdapter.MyVi
 
         holder.mTet_name.setText(mData.get(position).getName());
         // The row shows "¥" followed directly by the price.
-        holder.mTet_current_auction_price.setText(String.valueOf("¥"+mData.get(position).getCurrent_auction_price()));
+        holder.mTet_current_auction_price.setText("¥"+mData.get(position).getCurrent_auction_price());
 
 
         Glide.with(mContext).load(mData.get(position).getImage()).into(holder.mEff_image);

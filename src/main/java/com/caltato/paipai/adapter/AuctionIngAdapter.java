@@ -63,7 +63,7 @@ public class AuctionIngAdapter extends RecyclerView.Adapter<AuctionIngAdapter.My
 
         holder.mTet_name.setText(mData.get(position).getName());
         // Shows the newest auction price with a "¥" prefix.
-        holder.mTet_current_auction_price.setText(String.valueOf("¥"+mData.get(position).getNewestAuctionPrice()));
+        holder.mTet_current_auction_price.setText("¥"+mData.get(position).getNewestAuctionPrice());
 
         Glide.with(mContext).load(mData.get(position).getImage()).into(holder.mEff_image);
 

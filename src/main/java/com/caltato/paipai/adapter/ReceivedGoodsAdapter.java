@@ -55,9 +55,8 @@ public class ReceivedGoodsAdapter extends RecyclerView.Adapter<ReceivedGoodsAdap
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         holder.mTet_name.setText(mData.get(position).getName());
-        // "¥" is concatenated before String.valueOf, which therefore receives a String. The text
-        // is "¥" followed by the raw price, with no formatting.
-        holder.mTet_current_auction_price.setText(String.valueOf("¥" + mData.get(position).getCurrent_auction_price()));
+        // The text is "¥" followed by the raw price, with no formatting.
+        holder.mTet_current_auction_price.setText("¥" + mData.get(position).getCurrent_auction_price());
 
         // Image request lifetime follows mContext, not the row view.
         Glide.with(mContext).load(mData.get(position).getImage()).into(holder.mEff_image);

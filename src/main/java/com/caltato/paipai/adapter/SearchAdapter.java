@@ -58,8 +58,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         holder.mTet_name.setText(mData.get(position).getName());
-        // The "¥" is joined before valueOf runs, so a price of 120 shows as "¥120".
-        holder.mTet_current_auction_price.setText(String.valueOf("¥" + mData.get(position).getCurrent_auction_price()));
+        // "¥" is joined to the price, so a price of 120 shows as "¥120".
+        holder.mTet_current_auction_price.setText("¥" + mData.get(position).getCurrent_auction_price());
         holder.mTet_reference_price.setText("¥" + mData.get(position).getReference_price());
         // This is set on every bind because holders are reused, so the reference price is always
         // drawn struck through.

@@ -55,8 +55,8 @@ public class ToBeShippedAdapter extends RecyclerView.Adapter<ToBeShippedAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         holder.mTet_name.setText(mData.get(position).getName());
-        // The "¥" is joined before valueOf runs, so a price of 120 shows as "¥120".
-        holder.mTet_current_auction_price.setText(String.valueOf("¥" + mData.get(position).getCurrent_auction_price()));
+        // "¥" is joined to the price, so a price of 120 shows as "¥120".
+        holder.mTet_current_auction_price.setText("¥" + mData.get(position).getCurrent_auction_price());
         // The Glide load is tied to mContext's lifecycle. Each bind replaces whatever image the
         // reused view held before.
         Glide.with(mContext).load(mData.get(position).getImage()).into(holder.mEff_image);

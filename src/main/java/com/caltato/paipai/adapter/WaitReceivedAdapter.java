@@ -56,8 +56,8 @@ public class WaitReceivedAdapter extends RecyclerView.Adapter<WaitReceivedAdapte
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
         holder.mTet_name.setText(mData.get(position).getName());
-        // The "¥" is joined before valueOf runs, so a price of 120 shows as "¥120".
-        holder.mTet_current_auction_price.setText(String.valueOf("¥" + mData.get(position).getCurrent_auction_price()));
+        // "¥" is joined to the price, so a price of 120 shows as "¥120".
+        holder.mTet_current_auction_price.setText("¥" + mData.get(position).getCurrent_auction_price());
         Glide.with(mContext).load(mData.get(position).getImage()).into(holder.mEff_image);
         // The take button uses the two-argument onItemClick.
         holder.mImgbtn_take.setOnClickListener(new View.OnClickListener() {
