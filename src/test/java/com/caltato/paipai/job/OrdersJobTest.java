@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.caltato.paipai.AppTest;
 import com.caltato.paipai.R;
@@ -140,11 +139,9 @@ public class OrdersJobTest extends AppTest {
         waitForReplies();
         offline();
         for (Fragment page : pages) {
-            // the pull layout's spinners follow its list
-            ViewGroup pull = page.getView().findViewById(R.id.pullayout);
-            ((PullToRefreshLayout) pull).autoRefresh();
-            LoginJobTest.netError(page.getClass().getSimpleName() + " to give up",
-                    () -> pull.getChildAt(1).getVisibility() == View.GONE && pull.getChildAt(2).getVisibility() == View.GONE);
+            PullToRefreshLayout pull = page.getView().findViewById(R.id.pullayout);
+            pull.autoRefresh();
+            LoginJobTest.netError(page.getClass().getSimpleName() + " to give up", () -> !HomeJobTest.spinning(pull));
         }
         ShadowToast.reset();
         take.performClick();
