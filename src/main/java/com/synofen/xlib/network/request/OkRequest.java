@@ -147,13 +147,19 @@ public abstract class OkRequest<T extends OkRequest> {
         try {
             call = getRawCall(okCallBack);
             response = call.execute();
-            // Codes outside 200–299, such as 400, 404 and 5xx, count as errors; their body is
-            // closed unread.
-            if (response.isSuccessful()) {
-                OKResponse.okSuccess(okCallBack, call, response);
-            } else {
+            int code = response.code();
+            // 404 and 5xx count as errors, as do other codes outside 200–299, such as 400; their
+            // body is closed unread.
+            if (code == 404 || code >= 500) {
                 response.close();
-                OKResponse.okError(okCallBack, call, response, new RuntimeException("http response code is " + response.code()));
+                OKResponse.okError(okCallBack, call, response, new RuntimeException("network error! http response code is 404 or 5xx!"));
+            } else {
+                if (response != null && response.isSuccessful())
+                    OKResponse.okSuccess(okCallBack, call, response);
+                else {
+                    response.close();
+                    OKResponse.okError(okCallBack, call, response, new RuntimeException("http response code is " + code));
+                }
             }
         } catch (IOException e) {
             OKResponse.okError(okCallBack, call, response, e);
